@@ -93,7 +93,7 @@ public class ExposeDescriptionFragment extends Fragment {
         } else {
             moreRelLayout.setVisibility(RelativeLayout.GONE);
         }
-        moreButton.setOnClickListener(new View.OnClickListener() {
+        if (moreButton != null) moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 FragmentTransaction ft = getFragmentManager()

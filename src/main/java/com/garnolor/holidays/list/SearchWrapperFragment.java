@@ -429,7 +429,7 @@ public class SearchWrapperFragment extends HRSHFragment {
         filterDialog.setCurrentFilter((HashMap<String, List>) currentFilters);
         filterDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.hiDialog);
         filterDialog.setOnFacetSelectedItem(new FacetDialogEventReceiver());
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // The dialog only opens when there are facets to offer.
         if (currentFacets != null && !currentFacets.isEmpty()) {
             filterDialog.show(fm, FILTER_DIALOG);

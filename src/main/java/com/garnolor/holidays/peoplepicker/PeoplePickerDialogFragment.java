@@ -106,7 +106,7 @@ public class PeoplePickerDialogFragment extends DialogFragment {
             } else {
                 peoplePickerChildren.setValue(0);
             }
-			peoplePickerAdult.updateValueUI();	
+			peoplePickerChildren.updateValueUI();	
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setView(layout);

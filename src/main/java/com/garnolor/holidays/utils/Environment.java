@@ -9,8 +9,8 @@ import com.garnolor.holidays.R;
 import java.util.Locale;
 
 /**
- * Process-wide configuration holder. Values are fixed defaults, and only wl and restHostSecure can
- * be changed at runtime.
+ * Process-wide configuration holder. Values are fixed defaults, and only wl and the REST, cart and
+ * image hosts can be changed at runtime.
  */
 public class Environment {
 
@@ -130,6 +130,10 @@ public class Environment {
         return imageCDN;
     }
 
+    public void setImageCDN(String imageCDN) {
+        this.imageCDN = imageCDN;
+    }
+
     public String getImageSuffixLarge() {
         return imageSuffixLarge;
     }
@@ -150,6 +154,10 @@ public class Environment {
 
     public String getCartHost() {
         return cartHost;
+    }
+
+    public void setCartHost(String cartHost) {
+        this.cartHost = cartHost;
     }
 
     public String getRestHostSecure() {

@@ -205,11 +205,9 @@ public class Preferences {
             }
             i++;
         }
-        // Indexes are removed in ascending order by position, so each removal shifts the later
-        // ones down by one; with entries at 1 and 2 marked, removing 1 then 2 deletes the original
-        // entries 1 and 3.
-        for (int e : elementeToDelete) {
-            favouriteList.getFavourites().remove(e);
+        // Indexes are removed from the highest down, so no removal shifts one still to come.
+        for (int k = elementeToDelete.size() - 1; k >= 0; k--) {
+            favouriteList.getFavourites().remove((int) elementeToDelete.get(k));
         }
 
         favouriteList.getFavourites().add(favourite);
@@ -247,8 +245,8 @@ public class Preferences {
             }
             i++;
         }
-        for (int e : elementeToDelete) {
-            favouriteList.getFavourites().remove(e);
+        for (int k = elementeToDelete.size() - 1; k >= 0; k--) {
+            favouriteList.getFavourites().remove((int) elementeToDelete.get(k));
         }
         json = gson.toJson(favouriteList);
         SharedPreferences.Editor editor = data.edit();
