@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * Base of the month adapters: 7 weekday headers (Monday first), then 6 weeks of day cells. View
- * type 0 is a header, 2 the arrival or departure day, 1 any other cell. Subclasses draw the cells
- * in position order, moving startDate (the cursor) forward one day per drawn date.
+ * type 0 is a header, 2 the arrival or departure day, 1 any other cell. startDate is the cursor
+ * the subclasses draw a cell's date from.
  */
 public abstract class DatePickerAbstractAdapter extends BaseAdapter {
     private static final int DAYS_PER_WEEK = 7;
@@ -77,13 +77,22 @@ public abstract class DatePickerAbstractAdapter extends BaseAdapter {
         return 3;
     }
 
+    /**
+     * Also sets the cursor to the date this position draws, so the cells show the right dates
+     * whatever order and however often the grid asks for them (it redraws all cells on a resize).
+     * The subclasses call this first in getView.
+     */
     @Override
     public int getItemViewType(int position) {
         if (position < DAYS_PER_WEEK) {
             return 0;
         }
-        Date date = getDateAt(position);
-        if (date != null && (date.equals(fromDate) || date.equals(toDate))) {
+        Calendar calendar = firstOfMonth();
+        int day = position - DAYS_PER_WEEK - firstColumn(calendar);
+        int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        calendar.add(Calendar.DATE, Math.min(Math.max(day, 0), daysInMonth));
+        startDate = calendar.getTime();
+        if (day >= 0 && day < daysInMonth && (startDate.equals(fromDate) || startDate.equals(toDate))) {
             return 2;
         }
         return 1;
@@ -94,7 +103,9 @@ public abstract class DatePickerAbstractAdapter extends BaseAdapter {
      */
     @Override
     public boolean isEnabled(int position) {
-        return getDateAt(position) != null;
+        Calendar calendar = firstOfMonth();
+        int day = position - DAYS_PER_WEEK - firstColumn(calendar);
+        return day >= 0 && day < calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     @Override
@@ -102,22 +113,18 @@ public abstract class DatePickerAbstractAdapter extends BaseAdapter {
         return false;
     }
 
-    /**
-     * The day of the month at this position, worked out from the month alone (not the cursor), or
-     * null for headers and blank cells.
-     */
-    private Date getDateAt(int position) {
+    private Calendar firstOfMonth() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, monthOfYear, 1);
-        // Monday = 0 ... Sunday = 6
-        int firstColumn = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % DAYS_PER_WEEK;
-        int day = position - DAYS_PER_WEEK - firstColumn;
-        if (day < 0 || day >= calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
-            return null;
-        }
-        calendar.add(Calendar.DATE, day);
-        return calendar.getTime();
+        return calendar;
+    }
+
+    /**
+     * Column of the first day of the month: Monday = 0 ... Sunday = 6.
+     */
+    private static int firstColumn(Calendar firstOfMonth) {
+        return (firstOfMonth.get(Calendar.DAY_OF_WEEK) + 5) % DAYS_PER_WEEK;
     }
 
     public void styleDayDisabled(TextView txtDay, View view) {

@@ -235,7 +235,7 @@ public class DatePickerDialogFragment extends DialogFragment {
         }
         addLegendItem(legend, new ColorDrawable(getResources().getColor(R.color.hrsh_pressed_green)), Color.WHITE, getString(R.string.arrival));
         addLegendItem(legend, new ColorDrawable(getResources().getColor(R.color.hrsh_green)), Color.WHITE, "Frei");
-        addLegendItem(legend, getResources().getDrawable(R.drawable.only_departure_grey_lightest), Color.WHITE, getString(R.string.departure));
+        addLegendItem(legend, getResources().getDrawable(R.drawable.only_departure_grey_lightest), getResources().getColor(R.color.hrs_black), getString(R.string.departure));
         addLegendItem(legend, new ColorDrawable(getResources().getColor(R.color.hrs_grey_light)), getResources().getColor(R.color.hrs_black), "Belegt");
     }
 
