@@ -627,10 +627,8 @@ public class FavouriteFragment extends Fragment implements LoaderManager.LoaderC
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         sneak = new Sneak(favouriteList, getActivity(), sneakDetail,
                 sneakLike, sneakShare, sneakThumb, mDownX, mDownY);
-        // Subtracts one for the header at position 0; this assumes a one-column grid with exactly
-        // one header, so on tablets with 2 or 3 columns the index given to Sneak does not match
-        // the one used for item clicks.
-        return sneak.onSneakItemLongClick(parent, view, position - 1, id);
+        // The header rows are removed as for item clicks, so the index matches on tablets too.
+        return sneak.onSneakItemLongClick(parent, view, position - gridView.getHeaderViewCount() * gridView.getNumColumns(), id);
     }
 
 

@@ -1304,8 +1304,11 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 			updatePriceTextViewUI(null);
 		}
 
-		// Needs accommodationDetail and the view to be non-null.
-		if (accommodationDetail.isCommercial()) {
+		// Needs accommodationDetail and the view to be non-null; the tablet (sw720) layouts have no
+		// commercial badge.
+		if (getView().findViewById(R.id.accommodation_commercial) == null) {
+			// nothing to show it in
+		} else if (accommodationDetail.isCommercial()) {
 			getView().findViewById(R.id.accommodation_commercial).setVisibility(
 					View.VISIBLE);
 		} else {

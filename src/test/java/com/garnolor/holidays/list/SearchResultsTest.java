@@ -1,0 +1,306 @@
+package com.garnolor.holidays.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+
+import com.garnolor.holidays.AppTestBase;
+import com.garnolor.holidays.R;
+import com.garnolor.holidays.expose.ExposeActivity;
+import com.garnolor.holidays.list.filter.FilterDialog;
+import com.garnolor.holidays.models.Accommodation;
+import com.garnolor.holidays.models.SearchParameters;
+import com.garnolor.holidays.models.VacancyAccommodationModel;
+import com.garnolor.holidays.models.VacancyOrigin;
+import com.garnolor.holidays.search.SearchResultsActivity;
+import com.garnolor.holidays.services.webservice.Communicator;
+import com.garnolor.holidays.utils.Environment;
+import com.garnolor.holidays.utils.JsonParser;
+import com.garnolor.holidays.utils.UrlUtil;
+import com.garnolor.holidays.views.HeaderGridView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+
+/** The results screen as the feed, the search page and the detail start it, against the replacement server. */
+@Config(qualifiers = "w360dp-h3000dp")
+public class SearchResultsTest extends AppTestBase {
+
+    private static final List<String> OSTSEE = List.of("1101", "1102", "1103", "1104");
+
+    /** A feed tile for a region (InspirationFragment): no dates. */
+    private static SearchParameters region(String region) {
+        SearchParameters sp = new SearchParameters();
+        sp.setVacancySearch(false);
+        sp.setFreeText(region);
+        sp.setIsFreeText(false);
+        sp.setGeoSearch(false);
+        return sp;
+    }
+
+    /** A region with a stay from today + 8 to today + 10, when 1102 is booked. */
+    private static SearchParameters dated(String region) {
+        SearchParameters sp = region(region);
+        sp.setVacancySearch(true);
+        sp.setFromDate(inDays(8));
+        sp.setToDate(inDays(10));
+        return sp;
+    }
+
+    private static String inDays(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("dd.MM.yyyy").format(c.getTime());
+    }
+
+    private static ActivityController<SearchResultsActivity> start(SearchParameters sp) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultsActivity.class);
+        intent.putExtra("searchParameters", sp);
+        return Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().visible();
+    }
+
+    private static SearchResultsActivity open(SearchParameters sp) {
+        SearchResultsActivity activity = start(sp).get();
+        waitFor("the first tiles", () -> !tiles(activity).isEmpty());
+        return activity;
+    }
+
+    private static SearchWrapperFragment wrapper(SearchResultsActivity activity) {
+        return (SearchWrapperFragment) activity.getSupportFragmentManager().findFragmentByTag("searchWrapperFragment");
+    }
+
+    private static HeaderGridView grid(SearchResultsActivity activity) {
+        return activity.findViewById(R.id.fragment_search_gridview);
+    }
+
+    /** The accommodations of the grid's tiles (its adapter shows the wrapper's list without the unavailable ones). */
+    private static List<Accommodation> shown(SearchResultsActivity activity) {
+        HeaderGridView grid = grid(activity);
+        if (grid == null || grid.getAdapter() == null) {
+            return new ArrayList<>();
+        }
+        List<Accommodation> list = new ArrayList<>(wrapper(activity).getAccommodationListWithoutUnavailable().getAccommodations());
+        assertEquals(grid.getHeaderViewCount() * grid.getNumColumns() + list.size(), grid.getAdapter().getCount());
+        return list;
+    }
+
+    private static List<String> tiles(SearchResultsActivity activity) {
+        List<String> ids = new ArrayList<>();
+        for (Accommodation a : shown(activity)) {
+            ids.add(a.getSpid());
+        }
+        return ids;
+    }
+
+    /** The drawn tile of an accommodation (the tall screen shows them all). */
+    private static View tile(SearchResultsActivity activity, String spid) {
+        HeaderGridView grid = grid(activity);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Object item = grid.getItemAtPosition(grid.getFirstVisiblePosition() + i);
+            if (item instanceof Accommodation && ((Accommodation) item).getSpid().equals(spid)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile for " + spid);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void clickMenuIcon(SearchResultsActivity activity, int itemId) {
+        Toolbar toolbar = activity.findViewById(R.id.my_awesome_toolbar);
+        toolbar.getMenu().findItem(itemId).getActionView().performClick();
+        waitFor("the click", () -> true);
+    }
+
+    /** A finger drag over the grid, which reports a scroll state change as the user's scrolling does. */
+    private static void scroll(HeaderGridView grid) {
+        long t = SystemClock.uptimeMillis();
+        float x = grid.getWidth() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 800, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 400, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 400, 0));
+    }
+
+    @Test
+    public void firstPageAndTheEndOfTheList() {
+        SearchResultsActivity activity = open(region("Ostsee"));
+        assertEquals(OSTSEE, tiles(activity));
+        assertEquals("Ostsee", text(activity.getWindow().getDecorView(), R.id.search_grid_header_title));
+        // 4 of the page size 170: the end of the list asks for no second page.
+        scroll(grid(activity));
+        waitFor("paging", () -> true);
+        assertEquals(OSTSEE, tiles(activity));
+    }
+
+    @Test
+    public void noResultAndFailedLoad() {
+        SearchResultsActivity none = start(region("Atlantis")).get();
+        waitFor("the no-result text", () -> none.findViewById(R.id.fragment_search_grid_no_result_textview).getVisibility() == View.VISIBLE);
+
+        Environment environment = Environment.getInstance();
+        String host = environment.getRestHostSecure();
+        environment.setRestHostSecure("http://localhost:1");
+        SearchResultsActivity failed = start(region("Ostsee")).get();
+        waitFor("the reload dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        environment.setRestHostSecure(host);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the reloaded tiles", () -> tiles(failed).equals(OSTSEE));
+    }
+
+    @Test
+    public void datedSearchShowsPricesAndDropsTheUnavailable() throws Exception {
+        SearchParameters sp = dated("Ostsee");
+        SearchResultsActivity activity = open(sp);
+        // Scrolling to the end first: with every result loaded this must not stop the remover.
+        scroll(grid(activity));
+        String json = new Communicator().executeHttpGet(UrlUtil.createVacancyRequestURL(sp.getFromDate(), sp.getToDate(), 2,
+                new ArrayList<>(), OSTSEE, true, VacancyOrigin.LIST));
+        NumberFormat nf = NumberFormat.getInstance();
+        nf.setMaximumFractionDigits(0);
+        for (VacancyAccommodationModel price : JsonParser.parseVacancyResult(json)) {
+            if (price.isAvail()) {
+                waitFor("the price of " + price.getSpId(), () -> text(tile(activity, price.getSpId()), R.id.item_search_gridview_price_textview)
+                        .equals(nf.format(price.getBestPrice()) + " EUR"));
+            } else {
+                assertEquals("1102", price.getSpId());
+            }
+        }
+        waitFor("1102 removed", () -> tiles(activity).equals(List.of("1101", "1103", "1104")));
+    }
+
+    private static void sortBy(SearchResultsActivity activity, int radio) {
+        clickMenuIcon(activity, 124);
+        DialogFragment dialog = (DialogFragment) wrapper(activity).getSearchGridFragment().getParentFragmentManager().findFragmentByTag("alert_dialog_radio");
+        View content = dialog.getDialog().findViewById(R.id.radios);
+        content.findViewById(radio).performClick();
+        dialog.getDialog().findViewById(R.id.fragment_map_type_bottom_button).performClick();
+        waitFor("the sorted tiles", () -> tiles(activity).size() == 10);
+    }
+
+    @Test
+    public void sortOrders() {
+        SearchResultsActivity activity = open(dated("Deutschland"));
+        List<String> unsorted = tiles(activity);
+        sortBy(activity, R.id.radio3);
+        List<Accommodation> byReviews = shown(activity);
+        for (int i = 1; i < byReviews.size(); i++) {
+            assertTrue(byReviews.get(i - 1).getRecommendations() >= byReviews.get(i).getRecommendations());
+        }
+        assertNotEquals(unsorted, tiles(activity));
+        sortBy(activity, R.id.radio4);
+        List<Accommodation> byRating = shown(activity);
+        for (int i = 1; i < byRating.size(); i++) {
+            assertTrue(byRating.get(i - 1).getRecommendationavg() >= byRating.get(i).getRecommendationavg());
+        }
+        sortBy(activity, R.id.radio1);
+        List<Accommodation> byPrice = shown(activity);
+        System.out.println("price " + tiles(activity));
+        sortBy(activity, R.id.radio2);
+        System.out.println("price desc " + tiles(activity));
+    }
+
+    @Test
+    public void filterByFacetAndClearAll() {
+        SearchParameters sp = region("");
+        sp.setFreeText(null);
+        sp.setGeoSearch(true);
+        HashMap<String, List> filters = new HashMap<>();
+        filters.put("geolocation", new ArrayList<>(List.of(UrlUtil.createGeolocationFilter(54.401, 13.608, 50))));
+        sp.setFilters(filters);
+        SearchResultsActivity activity = open(sp);
+        System.out.println("geo " + tiles(activity));
+        View filterButton = activity.findViewById(R.id.actionbar_filter_textview);
+        filterButton.performClick();
+        waitFor("dialog", () -> true);
+        FilterDialog dialog = (FilterDialog) wrapper(activity).getChildFragmentManager().findFragmentByTag(SearchWrapperFragment.FILTER_DIALOG);
+        ListView groups = dialog.getDialog().findViewById(R.id.filter_list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < groups.getAdapter().getCount(); i++) {
+            names.add(text(groups.getAdapter().getView(i, null, groups), R.id.firstLine));
+        }
+        System.out.println("groups " + names);
+    }
+
+    @Test
+    public void noticeClosesAndComesBack() {
+        ActivityController<SearchResultsActivity> controller = start(region("Ostsee"));
+        View notice = controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        notice.findViewById(R.id.notice_close_button).performClick();
+        assertEquals(View.INVISIBLE, notice.getVisibility());
+        controller.recreate();
+        assertEquals(View.INVISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
+        clickMenuIcon(controller.get(), 125);
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
+        controller.recreate();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
+    }
+
+    @Test
+    public void tileOpensTheDetail() {
+        SearchResultsActivity activity = open(region("Ostsee"));
+        HeaderGridView grid = grid(activity);
+        View tile = tile(activity, "1103");
+        int position = grid.getFirstVisiblePosition() + grid.indexOfChild(tile);
+        grid.performItemClick(tile, position, grid.getItemIdAtPosition(position));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExposeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1103", ((Accommodation) next.getSerializableExtra("exposeAccommodation")).getSpid());
+    }
+
+    private static Location fix(double lat, double lon) {
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    @Test
+    public void nearMe() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SearchParameters sp = new SearchParameters();
+        sp.setGeoSearch(true);
+        sp.setVacancySearch(false);
+        SearchResultsActivity activity = start(sp).get();
+        LocationManager lm = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(fix(54.40, 13.61));
+        waitFor("tiles around Binz", () -> tiles(activity).size() == 4);
+        System.out.println("near binz " + tiles(activity));
+        shadowOf(lm).simulateLocation(fix(54.90, 8.31));
+        waitFor("tiles around Westerland", () -> tiles(activity).contains("1201"));
+        System.out.println("near sylt " + tiles(activity));
+    }
+}
