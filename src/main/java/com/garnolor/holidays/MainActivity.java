@@ -49,6 +49,12 @@ public class MainActivity extends HRSHActivity implements AdapterView.OnItemClic
                 R.string.drawer_open, R.string.drawer_close);
         binding.activityMainDrawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
+        // Back from the search page: the screen below shows the drawer button again.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                enableDrawerIndicator();
+            }
+        });
 
         binding.activityMainLeftDrawer.setAdapter(new ArrayAdapter<Integer>(this, 0, toList(DRAWER_TITLES)) {
             @Override

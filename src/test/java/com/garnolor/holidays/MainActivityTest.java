@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnolor.holidays.expose.ExposeActivity;
 import com.garnolor.holidays.favourite.FavouriteFragment;
 import com.garnolor.holidays.info.InfoFragment;
 import com.garnolor.holidays.inspiration.CacheService;
@@ -30,6 +34,7 @@ import com.garnolor.holidays.search.SearchFragment;
 import com.garnolor.holidays.search.SearchResultsActivity;
 import com.garnolor.holidays.server.ReplacementServer;
 import com.garnolor.holidays.utils.Environment;
+import com.garnolor.holidays.views.HeaderGridView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,7 +141,13 @@ public class MainActivityTest extends AppTestBase {
     private static boolean homeOpensDrawer(MainActivity activity) {
         DrawerLayout drawer = activity.findViewById(R.id.activity_main_drawer_layout);
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The drawer slides while the screen is drawn.
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.draw(canvas);
+        }
         boolean open = drawer.isDrawerOpen(GravityCompat.START);
         drawer.closeDrawers();
         return open;
@@ -183,5 +194,37 @@ public class MainActivityTest extends AppTestBase {
         } finally {
             up.stop();
         }
+    }
+
+    /** Taps the first tile of a results grid (SearchGridFragment); returns the detail's intent. */
+    private static Intent tapFirstResult(SearchResultsActivity results) {
+        HeaderGridView grid = results.findViewById(R.id.fragment_search_gridview);
+        int first = grid.getHeaderViewCount() * grid.getNumColumns();
+        waitFor("the results", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > first);
+        grid.performItemClick(null, first, first);
+        return shadowOf(results).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Feed, results, detail, nearby results, detail: the newest screen closes those more than one
+     * step below it, except the first results and MainActivity.
+     */
+    @Test
+    public void deeperScreensCloseOlderOnes() {
+        MainActivity main = startWithFeed();
+        SearchResultsActivity results = open(SearchResultsActivity.class, tapTile(main, "Urlaub mit Hund"));
+        ExposeActivity detail = open(ExposeActivity.class, tapFirstResult(results));
+        detail.findViewById(R.id.accommodation_suggestions_headline2).performClick();
+        SearchResultsActivity nearby = open(SearchResultsActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
+
+        ExposeActivity nearbyDetail = open(ExposeActivity.class, tapFirstResult(nearby));
+        waitFor("the broadcast", () -> detail.isFinishing());
+        assertFalse(main.isFinishing() || results.isFinishing() || nearby.isFinishing() || nearbyDetail.isFinishing());
     }
 }

@@ -277,7 +277,7 @@ final class Catalogue {
     return a.replace(" _ ", " / ").trim().equalsIgnoreCase(b.replace(" _ ", " / ").trim());
   }
 
-  /** Every filter key must match (any of its values); an unknown key matches nothing. */
+  /** Every filter key must match (any of its values); an unknown key matches nothing; "-spid" leaves those out. */
   private boolean matches(Acc a, Query q) {
     double[] geo = q.geo();
     if (geo != null && km(geo[0], geo[1], a) > geo[2]) {
@@ -285,6 +285,12 @@ final class Catalogue {
     }
     for (Map.Entry<String, List<String>> f : q.filters.entrySet()) {
       String key = f.getKey();
+      if (key.equals("-spid")) {
+        if (f.getValue().contains(a.spid)) {
+          return false;
+        }
+        continue;
+      }
       boolean any = key.equals("geolocation");
       for (String v : f.getValue()) {
         if (key.equals("mf_locations")) {

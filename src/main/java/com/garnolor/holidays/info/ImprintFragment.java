@@ -146,8 +146,13 @@ public class ImprintFragment extends Fragment {
 
         // The consent string goes after "#cmpimport=", in the URL fragment, which is not sent to
         // the server, so only the loaded page can read it.
-        String imprintLink = UrlUtil.createImprintLink() + "#cmpimport=" + consentString;
+        String imprintLink = createLink() + "#cmpimport=" + consentString;
         webView.loadUrl(imprintLink);
+    }
+
+    /** The page this screen shows; PrivacyFragment shows the privacy page instead. */
+    protected String createLink() {
+        return UrlUtil.createImprintLink();
     }
 
 }

@@ -709,17 +709,13 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
             return;
         }
 
-        // Only one request runs at a time. This flag also makes onLoadFinished append results
-        // instead of replacing them, but it is set on both paths here, so both results are
-        // appended.
+        // Only one request runs at a time. The flag is set only when a request starts.
         if (!isLoadingAccommodationsFromServer) {
-            isLoadingAccommodationsFromServer = true;
             if (fromScroll) {
                 AccommodationList accommodationList = getParentSearchWrapper().getAccommodationList();
-                // Paging continues only while fewer results are loaded than the server's total. If
-                // all are loaded, the loading flag stays true until some later onLoadFinished
-                // resets it.
+                // Paging continues only while fewer results are loaded than the server's total.
                 if (accommodationList.getAccommodations().size() < accommodationList.getNumFound()) {
+                    isLoadingAccommodationsFromServer = true;
                     // The next page starts at the count of the full list, not the filtered one, so
                     // removed unavailable entries are not fetched again.
                     searchParameters.setStartIndex(getParentSearchWrapper().getAccommodationList().getAccommodations().size());
@@ -732,6 +728,7 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
                     getLoaderManager().initLoader(ACCOMMODATION_LOADER, null, this);
                 }
             } else {
+                isLoadingAccommodationsFromServer = true;
                 searchParameters.setStartIndex(0);
                 getParentSearchWrapper().setListSearchParameters(searchParameters);
                 stopUnavailableRemover();
@@ -804,10 +801,8 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
             // entries without shrinking the full list, which drives paging and numFound.
             @SuppressWarnings("ConstantConditions") AccommodationList accommodationListCopy = (AccommodationList) accommodationList.clone();
 
-            // The flag is still true whenever the request came from startSearching, so normally
-            // the append branch runs. Replacement happens only when the flag was cleared in the
-            // meantime.
-            if (!isLoadingAccommodationsFromServer) {
+            // A search from index 0 replaces the results; a next page is appended.
+            if (getParentSearchWrapper().getListSearchParameters().getStartIndex() == 0) {
                 getParentSearchWrapper().setAccommodationList(accommodationList);
                 getParentSearchWrapper().setAccommodationListWithoutUnavailable(accommodationListCopy);
             } else {

@@ -684,10 +684,10 @@ public class SearchMapFragment extends Fragment implements ClusterManager.OnClus
 						}
 					}
 
-					// Limit the number of items kept on the map
+					// Limit the number of items kept on the map: the 200 oldest go
 					if (items.size() > 500) {
 						for (int i = 0; i < 200; i++) {
-							items.remove(i);
+							items.remove(0);
 
 						}
 					}

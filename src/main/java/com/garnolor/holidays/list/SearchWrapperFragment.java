@@ -786,6 +786,7 @@ public class SearchWrapperFragment extends HRSHFragment {
                 public void onClick(View view) {
                     // Closing the notice is saved both in the ViewModel and in preferences, so it
                     // stays closed after rotation and in new activities.
+                    isDisplayingNotice = false;
                     viewModel.setDisplayingNotice(false);
                     PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean(IS_DISPLAYING_NOTICE_KEY, false).apply();
                     noticeLayoutView.setVisibility(View.INVISIBLE);
@@ -848,7 +849,8 @@ public class SearchWrapperFragment extends HRSHFragment {
                 IconTextView noticeIcon = ViewUtil.generateActionBarIcon(getString(R.string.icon_infocircle), getActivity());
                 noticeIcon.setOnClickListener(view -> {
                     //make visible again, be aware of prefs
-                    viewModel.setDisplayingNotice(false); //this is for rotation handling (same vm)
+                    isDisplayingNotice = true;
+                    viewModel.setDisplayingNotice(true); //this is for rotation handling (same vm)
                     PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean(IS_DISPLAYING_NOTICE_KEY, true).apply();//this is for new activity (new vm)
                     View noticeLayoutView = rootView.findViewById(R.id.fragment_search_wrapper_notice_sorting);
                     initNoticeView(noticeLayoutView, false);

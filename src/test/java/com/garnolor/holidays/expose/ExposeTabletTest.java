@@ -4,18 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.R;
 import com.garnolor.holidays.expose.mainexposefragments.PadSearchExposeFragment;
+import com.garnolor.holidays.expose.services.pad.ExposePadServiceWrapperFragment;
 import com.garnolor.holidays.models.Accommodation;
 import com.garnolor.holidays.models.FavouriteList;
 import com.garnolor.holidays.models.SearchParameters;
+import com.garnolor.holidays.search.SearchResultsActivity;
 import com.garnolor.holidays.services.webservice.Communicator;
 import com.garnolor.holidays.utils.JsonParser;
 import com.garnolor.holidays.utils.UrlUtil;
@@ -29,35 +37,68 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * The tablet detail (tab strip over the pages, offers pane and dialog) and the results grid on
- * tablet configurations, against the replacement server.
+ * The tablet detail (tab strip over the pages, offers with their pane or dialog) and the results
+ * grid on tablet configurations, against the replacement server.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ExposeTabletTest extends AppTestBase {
 
+    /** Each tab with a text its page shows from the server's answer for 1101 (two offers). */
+    private static final String[] TAB_CONTENT = {
+            "Ferienhaus mit Frühstück", "Waschmaschine", "Anna", "300 m vom Sandstrand", "Seebrücke Binz"};
+
+    /** Big tablet: a tapped offer shows in the detail pane beside the list; the grid has 3 columns. */
     @Test
-    @Config(qualifiers = "sw720dp-land")
+    @Config(qualifiers = "sw720dp-w1280dp-h720dp-land")
     public void bigTabletLandscape() throws Exception {
-        ExposeActivity activity = open("Binz", "1101");
-        pageThroughTabs(activity);
+        ExposeActivity activity = open("Binz", "1101", false);
+        PadSearchExposeFragment detail = pageThroughTabs(activity);
+        ExposePadServiceWrapperFragment offers = tapOffer(detail, 1);
+        waitFor("the offer in the pane", () -> shows(offers.getExposeServiceDetailFragment().getView(), "Brötchenservice"));
+        snap(activity, "/tmp/tablet-720-pane.png");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultsActivity.class);
+        intent.putExtra("searchParameters", place("Ostsee", false));
+        Activity results = Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
+        GridView grid = results.findViewById(R.id.fragment_search_gridview);
+        waitFor("the results", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        assertEquals(3, grid.getNumColumns());
+        snap(results, "/tmp/tablet-720-grid.png");
     }
 
+    /**
+     * Small tablet, one night from today: a tapped offer opens its dialog; the offer with a 3-night
+     * minimum is not available, and its "change dates" opens the date picker.
+     */
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "sw600dp-w600dp-h960dp")
     public void smallTabletPortrait() throws Exception {
-        ExposeActivity activity = open("Binz", "1101");
-        pageThroughTabs(activity);
+        ExposeActivity activity = open("Binz", "1101", true);
+        PadSearchExposeFragment detail = pageThroughTabs(activity);
+        tapOffer(detail, 1);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("expose_service_detail_popup");
+        assertNotNull(dialog);
+        waitFor("the offer dialog", () -> shows(dialog.getView(), "Brötchenservice"));
+        TextView change = dialog.getView().findViewById(R.id.fragment_expose_service_detail_book_button);
+        assertEquals(activity.getString(R.string.change_date), change.getText().toString());
+        snap(activity, "/tmp/tablet-600-dialog.png");
+        change.performClick();
+        waitFor("the date picker", () -> detail.getDatePickerDialogFragment() != null
+                && detail.getDatePickerDialogFragment().getDialog() != null
+                && detail.getDatePickerDialogFragment().getDialog().isShowing());
+        snap(activity, "/tmp/tablet-600-datepicker.png");
     }
 
-    /** The search parameters the results list hands on: a place, no dates. */
-    private static SearchParameters place(String place) {
+    /** The search parameters the results list hands on: a place, dated (one night from today) or not. */
+    private static SearchParameters place(String place, boolean dated) {
         SearchParameters sp = new SearchParameters(place, false);
-        sp.setVacancySearch(false);
+        sp.setVacancySearch(dated);
         return sp;
     }
 
     /** Starts ExposeActivity as SearchGridFragment does, with the accommodation from a search answer. */
-    private static ExposeActivity open(String place, String spid) throws Exception {
-        SearchParameters sp = place(place);
+    private static ExposeActivity open(String place, String spid, boolean dated) throws Exception {
+        SearchParameters sp = place(place, dated);
         String json = new Communicator().executeHttpGet(UrlUtil.createSearchURL(sp));
         Accommodation found = null;
         for (Accommodation a : JsonParser.parseAccommodations(json, new FavouriteList(new ArrayList<>())).getAccommodations()) {
@@ -79,16 +120,62 @@ public class ExposeTabletTest extends AppTestBase {
         return (PadSearchExposeFragment) activity.getSupportFragmentManager().findFragmentByTag("exposeFragment");
     }
 
-    private static void pageThroughTabs(ExposeActivity activity) {
+    /** Taps each tab in turn and waits for its page's content; ends on the first tab (offers). */
+    private static PadSearchExposeFragment pageThroughTabs(ExposeActivity activity) throws Exception {
         PadSearchExposeFragment detail = detail(activity);
         PagerSlidingTabStrip strip = activity.findViewById(R.id.fragment_search_expose_container_tabstrip);
         ViewGroup tabs = (ViewGroup) strip.getChildAt(0);
-        assertEquals(5, tabs.getChildCount());
-        for (int i = 0; i < tabs.getChildCount(); i++) {
+        assertEquals(TAB_CONTENT.length, tabs.getChildCount());
+        for (int i = TAB_CONTENT.length - 1; i >= 0; i--) {
             tabs.getChildAt(i).performClick();
             final int page = i;
             waitFor("page " + i, () -> detail.containerViewPager.getCurrentItem() == page);
-            System.out.println("TAB " + ((TextView) tabs.getChildAt(i)).getText());
+            Fragment shown = (Fragment) detail.containerPagerAdapter.instantiateItem(detail.containerViewPager, i);
+            waitFor(TAB_CONTENT[i], () -> shows(shown.getView(), TAB_CONTENT[page]));
+            snap(activity, "/tmp/tablet-" + RuntimeEnvironment.getQualifiers().substring(14, 20) + "-" + i + ".png");
         }
+        return detail;
+    }
+
+    private static ExposePadServiceWrapperFragment tapOffer(PadSearchExposeFragment detail, int position) {
+        ExposePadServiceWrapperFragment offers = (ExposePadServiceWrapperFragment) detail.containerPagerAdapter.instantiateItem(detail.containerViewPager, 0);
+        ListView list = offers.getExposeServiceListFragment().getView().findViewById(R.id.fragment_expose_service_list_listview);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        waitFor("the tap", () -> true);
+        return offers;
+    }
+
+    private static void snap(Activity activity, String file) throws Exception {
+        for (int i = 0; i < 20; i++) { waitFor("", () -> true); Thread.sleep(50); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(b));
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View d = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                android.graphics.Canvas c = new android.graphics.Canvas(b);
+                c.translate((screen.getWidth() - d.getWidth()) / 2f, (screen.getHeight() - d.getHeight()) / 2f);
+                d.draw(c);
+            }
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("SNAP " + file);
+    }
+
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

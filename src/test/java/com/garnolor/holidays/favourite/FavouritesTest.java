@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -115,8 +116,7 @@ public class FavouritesTest extends AppTestBase {
         assertFalse(tapAndGetStay(main, grid, tiles(grid, found).get("1102"), "1102").getVacancySearch());
 
         menuAction(main, 1).performClick();
-        waitFor("the reload dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitFor("the reload dialog", () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("Neu laden", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

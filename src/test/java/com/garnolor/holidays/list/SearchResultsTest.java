@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -31,6 +33,7 @@ import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.models.VacancyAccommodationModel;
 import com.garnolor.holidays.models.VacancyOrigin;
 import com.garnolor.holidays.search.SearchResultsActivity;
+import com.garnolor.holidays.services.storage.Preferences;
 import com.garnolor.holidays.services.webservice.Communicator;
 import com.garnolor.holidays.utils.Environment;
 import com.garnolor.holidays.utils.JsonParser;
@@ -43,13 +46,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.NumberFormat;
+import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.function.ToDoubleFunction;
 import java.util.List;
 
 /** The results screen as the feed, the search page and the detail start it, against the replacement server. */
@@ -125,9 +134,10 @@ public class SearchResultsTest extends AppTestBase {
     /** The drawn tile of an accommodation (the tall screen shows them all). */
     private static View tile(SearchResultsActivity activity, String spid) {
         HeaderGridView grid = grid(activity);
+        List<String> ids = tiles(activity);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            Object item = grid.getItemAtPosition(grid.getFirstVisiblePosition() + i);
-            if (item instanceof Accommodation && ((Accommodation) item).getSpid().equals(spid)) {
+            int index = grid.getFirstVisiblePosition() + i - grid.getHeaderViewCount() * grid.getNumColumns();
+            if (index >= 0 && ids.get(index).equals(spid)) {
                 return grid.getChildAt(i);
             }
         }
@@ -185,72 +195,130 @@ public class SearchResultsTest extends AppTestBase {
         SearchResultsActivity activity = open(sp);
         // Scrolling to the end first: with every result loaded this must not stop the remover.
         scroll(grid(activity));
-        String json = new Communicator().executeHttpGet(UrlUtil.createVacancyRequestURL(sp.getFromDate(), sp.getToDate(), 2,
-                new ArrayList<>(), OSTSEE, true, VacancyOrigin.LIST));
         NumberFormat nf = NumberFormat.getInstance();
         nf.setMaximumFractionDigits(0);
-        for (VacancyAccommodationModel price : JsonParser.parseVacancyResult(json)) {
-            if (price.isAvail()) {
-                waitFor("the price of " + price.getSpId(), () -> text(tile(activity, price.getSpId()), R.id.item_search_gridview_price_textview)
-                        .equals(nf.format(price.getBestPrice()) + " EUR"));
-            } else {
-                assertEquals("1102", price.getSpId());
-            }
+        Map<String, Double> prices = prices(sp, OSTSEE);
+        assertEquals(0.0, prices.get("1102"), 0);
+        for (String spid : List.of("1101", "1103", "1104")) {
+            waitFor("the price of " + spid, () -> text(tile(activity, spid), R.id.item_search_gridview_price_textview)
+                    .equals(nf.format(prices.get(spid)) + " EUR"));
         }
         waitFor("1102 removed", () -> tiles(activity).equals(List.of("1101", "1103", "1104")));
     }
 
-    private static void sortBy(SearchResultsActivity activity, int radio) {
+    /** The best prices the server computes for the stay, by accommodation (0 where none is free). */
+    private static Map<String, Double> prices(SearchParameters sp, List<String> ids) throws Exception {
+        String json = new Communicator().executeHttpGet(UrlUtil.createVacancyRequestURL(sp.getFromDate(), sp.getToDate(), sp.getAdults(),
+                sp.getChildren(), ids, true, VacancyOrigin.LIST));
+        Map<String, Double> prices = new HashMap<>();
+        for (VacancyAccommodationModel price : JsonParser.parseVacancyResult(json)) {
+            prices.put(price.getSpId(), price.getBestPrice());
+        }
+        return prices;
+    }
+
+    /** Picks a sort in the dialog of the action bar's sort icon; gives the tiles of the new search. */
+    private static List<Accommodation> sortBy(SearchResultsActivity activity, int radio) {
         clickMenuIcon(activity, 124);
         DialogFragment dialog = (DialogFragment) wrapper(activity).getSearchGridFragment().getParentFragmentManager().findFragmentByTag("alert_dialog_radio");
-        View content = dialog.getDialog().findViewById(R.id.radios);
-        content.findViewById(radio).performClick();
+        dialog.getDialog().findViewById(radio).performClick();
         dialog.getDialog().findViewById(R.id.fragment_map_type_bottom_button).performClick();
-        waitFor("the sorted tiles", () -> tiles(activity).size() == 10);
+        waitFor("the sorted tiles", () -> !tiles(activity).isEmpty());
+        return shown(activity);
+    }
+
+    private static void assertOrdered(List<Accommodation> tiles, ToDoubleFunction<Accommodation> key, boolean ascending) {
+        for (int i = 1; i < tiles.size(); i++) {
+            double before = key.applyAsDouble(tiles.get(i - 1)), after = key.applyAsDouble(tiles.get(i));
+            assertTrue(tiles + " by " + key, ascending ? before <= after : before >= after);
+        }
     }
 
     @Test
-    public void sortOrders() {
-        SearchResultsActivity activity = open(dated("Deutschland"));
+    public void sortOrders() throws Exception {
+        SearchParameters sp = dated("Deutschland");
+        SearchResultsActivity activity = open(sp);
         List<String> unsorted = tiles(activity);
-        sortBy(activity, R.id.radio3);
-        List<Accommodation> byReviews = shown(activity);
-        for (int i = 1; i < byReviews.size(); i++) {
-            assertTrue(byReviews.get(i - 1).getRecommendations() >= byReviews.get(i).getRecommendations());
-        }
+        assertEquals(10, unsorted.size());
+        Map<String, Double> prices = prices(sp, unsorted);
+        // Unavailable ones (no price) are left out: the grid drops them.
+        ToDoubleFunction<Accommodation> price = a -> prices.get(a.getSpid());
+        List<Accommodation> byPrice = sortBy(activity, R.id.radio1);
+        byPrice.removeIf(a -> prices.get(a.getSpid()) == 0);
+        assertOrdered(byPrice, price, true);
+        List<Accommodation> byPriceDown = sortBy(activity, R.id.radio2);
+        byPriceDown.removeIf(a -> prices.get(a.getSpid()) == 0);
+        assertOrdered(byPriceDown, price, false);
+        assertOrdered(sortBy(activity, R.id.radio3), Accommodation::getRecommendations, false);
+        assertOrdered(sortBy(activity, R.id.radio4), Accommodation::getRecommendationavg, false);
         assertNotEquals(unsorted, tiles(activity));
-        sortBy(activity, R.id.radio4);
-        List<Accommodation> byRating = shown(activity);
-        for (int i = 1; i < byRating.size(); i++) {
-            assertTrue(byRating.get(i - 1).getRecommendationavg() >= byRating.get(i).getRecommendationavg());
-        }
-        sortBy(activity, R.id.radio1);
-        List<Accommodation> byPrice = shown(activity);
-        System.out.println("price " + tiles(activity));
-        sortBy(activity, R.id.radio2);
-        System.out.println("price desc " + tiles(activity));
+        // One search per sort: the list holds each accommodation once.
+        waitFor("late answers", () -> true);
+        assertEquals(10, new HashSet<>(tiles(activity)).size());
+        assertEquals(10, tiles(activity).size());
+    }
+
+    /** Taps the row with that name in the dialog's list, scrolled into view. */
+    private static void clickRow(Dialog dialog, int listId, String name) {
+        waitFor("the row " + name, () -> {
+            ListView list = dialog.findViewById(listId);
+            for (int p = 0; list != null && list.isShown() && p < list.getAdapter().getCount(); p++) {
+                if (text(list.getAdapter().getView(p, null, list), R.id.firstLine).equals(name)) {
+                    View row = list.getChildAt(p - list.getFirstVisiblePosition());
+                    if (row == null) {
+                        list.setSelection(p);
+                        return false;
+                    }
+                    return list.performItemClick(row, p, 0);
+                }
+            }
+            return false;
+        });
+    }
+
+    /** A tap as the user can make it: on a shown, enabled view. */
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
+    }
+
+    private static String badge(SearchResultsActivity activity) {
+        return text(wrapper(activity).getSearchGridFragment().getView(), R.id.actionbar_filter_textview);
     }
 
     @Test
     public void filterByFacetAndClearAll() {
-        SearchParameters sp = region("");
-        sp.setFreeText(null);
+        // The map's area as a list: a geolocation filter around Binz.
+        SearchParameters sp = region(null);
         sp.setGeoSearch(true);
         HashMap<String, List> filters = new HashMap<>();
         filters.put("geolocation", new ArrayList<>(List.of(UrlUtil.createGeolocationFilter(54.401, 13.608, 50))));
         sp.setFilters(filters);
         SearchResultsActivity activity = open(sp);
-        System.out.println("geo " + tiles(activity));
-        View filterButton = activity.findViewById(R.id.actionbar_filter_textview);
-        filterButton.performClick();
-        waitFor("dialog", () -> true);
+        assertEquals(OSTSEE, tiles(activity));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        activity.findViewById(R.id.actionbar_filter_textview).performClick();
+        waitFor("the dialog", () -> true);
         FilterDialog dialog = (FilterDialog) wrapper(activity).getChildFragmentManager().findFragmentByTag(SearchWrapperFragment.FILTER_DIALOG);
         ListView groups = dialog.getDialog().findViewById(R.id.filter_list);
+        // The facets of these results, without places while the geolocation filter is set.
         List<String> names = new ArrayList<>();
         for (int i = 0; i < groups.getAdapter().getCount(); i++) {
             names.add(text(groups.getAdapter().getView(i, null, groups), R.id.firstLine));
         }
-        System.out.println("groups " + names);
+        assertEquals(List.of("Unterkunftsart", "Ausstattung", "Lage"), names);
+
+        clickRow(dialog.getDialog(), R.id.filter_list, "Ausstattung");
+        clickRow(dialog.getDialog(), R.id.fragment_filter_second_list_view, "Sauna");
+        waitFor("the filtered tiles", () -> tiles(activity).equals(List.of("1101")));
+        assertEquals("Filter (1)", badge(activity));
+
+        tap(dialog.getDialog().findViewById(R.id.dialog_filter_back));
+        waitFor("the first list", () -> groups.isShown());
+        tap(dialog.getDialog().findViewById(R.id.remove_button));
+        waitFor("all tiles of the area", () -> tiles(activity).equals(OSTSEE));
+        assertEquals("Filter", badge(activity));
     }
 
     @Test
@@ -269,7 +337,7 @@ public class SearchResultsTest extends AppTestBase {
     }
 
     @Test
-    public void tileOpensTheDetail() {
+    public void tileOpensTheDetailAndLongPressLikes() {
         SearchResultsActivity activity = open(region("Ostsee"));
         HeaderGridView grid = grid(activity);
         View tile = tile(activity, "1103");
@@ -278,6 +346,21 @@ public class SearchResultsTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExposeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1103", ((Accommodation) next.getSerializableExtra("exposeAccommodation")).getSpid());
+
+        // Long press on the tile, then the finger moves onto the like target of the overlay and lets go.
+        View like = activity.findViewById(R.id.fragment_search_grid_sneak_like);
+        long t = SystemClock.uptimeMillis();
+        float x = tile.getLeft() + tile.getWidth() / 2f, y = tile.getTop() + tile.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(like.isShown());
+        float likeX = like.getTranslationX() + like.getWidth() / 2f, likeY = like.getTranslationY() + like.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_MOVE, likeX, likeY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 2200, MotionEvent.ACTION_UP, likeX, likeY, 0));
+        assertTrue(Preferences.isFavourite("1103", activity));
+        assertEquals(activity.getString(R.string.favourite_added), ShadowToast.getTextOfLatestToast());
+        assertFalse(like.isShown());
     }
 
     private static Location fix(double lat, double lon) {

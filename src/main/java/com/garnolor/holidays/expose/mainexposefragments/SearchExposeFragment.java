@@ -683,9 +683,13 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 	}
 
 	/**
-	 * Needs serviceDetail to be non-null, since its sid is read without a check.
+	 * Does nothing until an offer is known: the tablet button reaches this before the vacancy
+	 * answer has set serviceDetail.
 	 */
 	private void openCheckout() {
+		if (serviceDetail == null) {
+			return;
+		}
 		final DialogFragment dialogFragment = CheckoutUtil
 				.makeCheckoutDialog(getActivity(), searchParameters,
 						exposeAccommodation.getSpid(),

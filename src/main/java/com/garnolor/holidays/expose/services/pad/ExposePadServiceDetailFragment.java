@@ -31,10 +31,12 @@ import com.garnolor.holidays.R;
 import com.garnolor.holidays.checkout.CheckoutUtil;
 import com.garnolor.holidays.checkout.webcheckout.view.CheckoutDialogFragment;
 import com.garnolor.holidays.data.ExposeServiceDetailViewModel;
+import com.garnolor.holidays.expose.mainexposefragments.SearchExposeFragment;
 import com.garnolor.holidays.gallery.ImageSlideFragment;
 import com.garnolor.holidays.models.AccommodationDetail;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.models.ServiceDetail;
+import com.garnolor.holidays.models.VacancyDaysList;
 import com.garnolor.holidays.utils.DisplayUtil;
 import com.garnolor.holidays.utils.TextUtil;
 import com.garnolor.holidays.utils.ViewUtil;
@@ -187,7 +189,18 @@ public class ExposePadServiceDetailFragment extends DialogFragment {
         return rootView;
     }
 
+    /**
+     * As on phones, the expose screen opens the date picker limited to this service's vacancy
+     * days, then the people picker, and reloads with the new search.
+     */
     private void showDateAndPeoplePicker() {
+        for (Fragment fragment : getActivity().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchExposeFragment) {
+                SearchExposeFragment exposeFragment = (SearchExposeFragment) fragment;
+                exposeFragment.showDatePickerPopup(new VacancyDaysList(serviceDetail.getRestVacancyDaysModelList()),
+                        searchParameters, exposeFragment.createDatePickerListener());
+            }
+        }
     }
 
     /**
