@@ -2,7 +2,6 @@ package com.garnolor.holidays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,9 +170,10 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(content(activity) instanceof InfoFragment);
         assertTrue(homeOpensDrawer(activity));
 
+        // Back on the feed, the tiles come from the cache at once.
         pickFromDrawer(activity, "Inspiration");
         assertTrue(content(activity) instanceof InspirationFragment);
-        waitFor("the feed", () -> feed(activity).getAdapter().getItemCount() > 0);
+        assertEquals(7, feed(activity).getAdapter().getItemCount());
     }
 
     @Test

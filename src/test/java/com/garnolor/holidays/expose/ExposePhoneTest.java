@@ -1,34 +1,93 @@
 package com.garnolor.holidays.expose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.R;
+import com.garnolor.holidays.datepicker.DatePickerAbstractAdapter;
+import com.garnolor.holidays.expose.description.ExposePhoneDescriptionActivity;
+import com.garnolor.holidays.expose.features.ExposePhoneFeaturesActivity;
 import com.garnolor.holidays.expose.mainexposefragments.SearchExposeFragment;
+import com.garnolor.holidays.expose.mainexposefragments.SuggestionsFragment;
+import com.garnolor.holidays.expose.recommendations.ExposePhoneRecommendationActivity;
+import com.garnolor.holidays.expose.recommendations.ExposeRecomTeaserFragment;
+import com.garnolor.holidays.expose.services.phone.ExposePhoneMapActivity;
+import com.garnolor.holidays.expose.services.phone.ExposePhoneServiceActivity;
+import com.garnolor.holidays.expose.surrounding.ExposePhoneSurroundingActivity;
+import com.garnolor.holidays.gallery.ImageGalleryActivity;
 import com.garnolor.holidays.models.Accommodation;
 import com.garnolor.holidays.models.FavouriteList;
 import com.garnolor.holidays.models.SearchParameters;
+import com.garnolor.holidays.models.VacancyAccommodationModel;
+import com.garnolor.holidays.search.SearchResultsActivity;
+import com.garnolor.holidays.services.storage.Preferences;
 import com.garnolor.holidays.services.webservice.Communicator;
 import com.garnolor.holidays.utils.JsonParser;
+import com.garnolor.holidays.utils.TextUtil;
 import com.garnolor.holidays.utils.UrlUtil;
+import com.garnolor.holidays.models.VacancyOrigin;
+
+import it.sephiroth.android.library.widget.HListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
+/**
+ * The accommodation detail on a phone (issue 8): ExposeActivity started as the results list
+ * starts it, against the replacement server.
+ */
 public class ExposePhoneTest extends AppTestBase {
 
-    /** The accommodation with this id from a search answer for its place, as the results list gets it. */
+    // ---- helpers
+
+    private static String day(int fromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, fromToday);
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(c.getTime());
+    }
+
+    /** A search for the place, with a stay of the given days from today, or without dates. */
+    private static SearchParameters search(String place, int from, int to) {
+        SearchParameters sp = new SearchParameters(place, false);
+        sp.setVacancySearch(from >= 0);
+        if (from >= 0) {
+            sp.setFromDate(day(from));
+            sp.setToDate(day(to));
+        }
+        return sp;
+    }
+
+    /** The accommodation with this id from the server's search answer, as the results list gets it. */
     private static Accommodation find(SearchParameters sp, String spid) throws Exception {
         String json = new Communicator().executeHttpGet(UrlUtil.createSearchURL(sp));
         for (Accommodation a : JsonParser.parseAccommodations(json, new FavouriteList(new ArrayList<>())).getAccommodations()) {
@@ -39,29 +98,259 @@ public class ExposePhoneTest extends AppTestBase {
         throw new AssertionError("no " + spid);
     }
 
-    private static SearchParameters place(String place, boolean dated) {
-        SearchParameters sp = new SearchParameters(place, false);
-        sp.setVacancySearch(dated);
-        return sp;
-    }
-
-    private static ExposeActivity open(String spid, SearchParameters sp) throws Exception {
+    /** ExposeActivity with the extras SearchGridFragment passes; waits for the detail (and its prices). */
+    private static ExposeActivity open(String place, String spid, SearchParameters sp) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExposeActivity.class);
         intent.putExtra("searchParameters", sp);
         intent.putExtra("origin", "Search Results");
         intent.putExtra("exposeAccommodation", (Serializable) find(sp, spid));
         ExposeActivity activity = Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
-        waitFor("the detail", () -> fragment(activity).accommodationDetail != null);
+        waitFor("the detail", () -> expose(activity).accommodationDetail != null
+                && (!sp.getVacancySearch() || expose(activity).accommodationDetail.isAvailabilityInfoReceived()));
         return activity;
     }
 
-    private static SearchExposeFragment fragment(ExposeActivity activity) {
+    private static SearchExposeFragment expose(FragmentActivity activity) {
         return (SearchExposeFragment) activity.getSupportFragmentManager().findFragmentByTag("exposeFragment");
     }
 
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Clicks the view and builds the activity that the click started. */
+    private static <T extends Activity> T click(Activity activity, int id, Class<T> started) {
+        activity.findViewById(id).performClick();
+        return follow(activity, started);
+    }
+
+    private static <T extends Activity> T follow(Activity activity, Class<T> started) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(started.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(started, next).setup().get();
+        waitFor("the screen", () -> true);
+        return screen;
+    }
+
+    private static String allText(View view) {
+        StringBuilder b = new StringBuilder();
+        if (view instanceof TextView) {
+            b.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                b.append(allText(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    private static double serverPrice(SearchParameters sp, String spid) throws Exception {
+        String url = UrlUtil.createVacancyRequestURL(sp.getFromDate(), sp.getToDate(), sp.getAdults(), sp.getChildren(),
+                Arrays.asList(spid), false, VacancyOrigin.DETAIL_PAGE);
+        List<VacancyAccommodationModel> prices = JsonParser.parseVacancyResult(new Communicator().executeHttpGet(url));
+        return prices.get(0).getBestPrice();
+    }
+
+    private static View actionView(Activity activity, int title) {
+        Menu menu = ((Toolbar) activity.findViewById(R.id.my_awesome_toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(activity.getString(title))) {
+                return menu.getItem(i).getActionView();
+            }
+        }
+        throw new AssertionError("no menu item " + activity.getString(title));
+    }
+
+    // ---- jobs
+
     @Test
-    public void detail() throws Exception {
-        ExposeActivity activity = open("1101", place("Binz", false));
-        assertEquals("Ferienhaus Dünenblick", ((TextView) activity.findViewById(R.id.search_grid_header_title)).getText().toString());
+    public void datedDetailShowsRowsAndComputedPrice() throws Exception {
+        SearchParameters sp = search("Binz", 30, 33);
+        ExposeActivity activity = open("Binz", "1101", sp);
+        assertEquals("Ferienhaus Dünenblick", text(activity, R.id.search_grid_header_title));
+        assertEquals("Binz", text(activity, R.id.search_grid_header_subtitle));
+        assertTrue(shown(activity, R.id.fragment_search_expose_phone_item_container));
+        assertEquals("Angebote (2)", text(activity, R.id.fragment_search_expose_service_item_textview));
+        assertEquals("Bewertungen (32)", text(activity, R.id.fragment_search_expose_recommendations_item_textview));
+        for (int row : new int[]{R.id.fragment_search_expose_description_item, R.id.fragment_search_expose_features_item,
+                R.id.fragment_search_expose_recommendations_item, R.id.fragment_search_expose_surrounding_item}) {
+            assertTrue(shown(activity, row));
+        }
+        double price = serverPrice(sp, "1101");
+        assertTrue(price > 0);
+        assertEquals(TextUtil.getFormattedPriceString(activity, price, "EUR", false, null, false),
+                text(activity, R.id.fragment_search_expose_service_item_textview_price));
+        // the action-bar button shows the cheapest offer's price
+        assertEquals(TextUtil.getFormattedPriceString(activity, price, "EUR", false, null, true),
+                text(activity, R.id.item_search_gridview_price_textview));
+        assertTrue(((ViewPager) activity.findViewById(R.id.fragment_search_expose_imageviewpager)).getAdapter().getCount() > 1);
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+
+        Activity description = click(activity, R.id.fragment_search_expose_description_item, ExposePhoneDescriptionActivity.class);
+        assertTrue(text(description, R.id.fragment_expose_description_textview).contains("hinter den Dünen"));
+
+        Activity features = click(activity, R.id.fragment_search_expose_features_item, ExposePhoneFeaturesActivity.class);
+        assertTrue(allText(features.findViewById(R.id.content_frame)).contains("Sauna"));
+
+        Activity surrounding = click(activity, R.id.fragment_search_expose_surrounding_item, ExposePhoneSurroundingActivity.class);
+        String poi = allText(surrounding.findViewById(R.id.content_frame));
+        assertTrue(poi, poi.contains("Seebrücke Binz") && poi.contains("größte Seebad"));
+
+        Activity map = click(activity, R.id.fragment_search_expose_staticmap_imageview, ExposePhoneMapActivity.class);
+        assertNotNull(map.findViewById(R.id.fragment_expose_map_mapview));
+    }
+
+    @Test
+    public void offersListAndSingleOfferWithBookButton() throws Exception {
+        ExposeActivity binz = open("Binz", "1101", search("Binz", -1, -1));
+        Activity list = click(binz, R.id.fragment_search_expose_service_item, ExposePhoneServiceActivity.class);
+        ListView offers = list.findViewById(R.id.fragment_expose_service_list_listview);
+        assertEquals(2, offers.getAdapter().getCount());
+        offers.performItemClick(offers.getChildAt(0), 0, 0);
+        waitFor("the offer", () -> list.findViewById(R.id.fragment_expose_service_detail_book_button) != null);
+        assertTrue(text(list, R.id.fragment_expose_service_detail_main_textview).contains("Ferienhaus"));
+
+        SearchParameters sp = search("Westerland", 30, 33);
+        ExposeActivity westerland = open("Westerland", "1201", sp);
+        Activity single = click(westerland, R.id.fragment_search_expose_service_item, ExposePhoneServiceActivity.class);
+        assertEquals(single.getString(R.string.to_booking), text(single, R.id.fragment_expose_service_detail_book_button));
+        assertEquals(TextUtil.getFormattedPriceString(single, serverPrice(sp, "1201"), "EUR", false, null, false),
+                text(single, R.id.fragment_expose_service_detail_price_textview));
+    }
+
+    @Test
+    public void reviewsPageWhileScrollingAndTrustYou() throws Exception {
+        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        Activity reviews = click(activity, R.id.fragment_search_expose_recommendations_item, ExposePhoneRecommendationActivity.class);
+        waitFor("the first page", () -> reviews.findViewById(R.id.fragment_expose_recom_hi_vertical_listview) != null);
+        ListView list = reviews.findViewById(R.id.fragment_expose_recom_hi_vertical_listview);
+        assertEquals(30, list.getAdapter().getCount());
+        list.setSelection(29);
+        waitFor("the layout", () -> list.getLastVisiblePosition() == 29);
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor("the second page", () -> list.getAdapter().getCount() == 32);
+
+        // both kinds of reviews: the toggle switches to TrustYou
+        assertTrue(shown(reviews, R.id.fragment_expose_recom_wrapper_lin_layout));
+        reviews.findViewById(R.id.fragment_expose_recom_wrapper_ty_hor_button).performClick();
+        waitFor("TrustYou", () -> reviews.findViewById(R.id.fragment_expose_recom_ty_vertical_listview) != null);
+        String ty = allText(reviews.findViewById(R.id.fragment_expose_recom_wrapper_container));
+        assertTrue(ty, ty.contains("Strandnähe"));
+    }
+
+    @Test
+    public void reviewsWithoutTrustYouDetailsShowTheTeaser() throws Exception {
+        ExposeActivity activity = open("Westerland", "1201", search("Westerland", -1, -1));
+        FragmentActivity reviews = click(activity, R.id.fragment_search_expose_recommendations_item, ExposePhoneRecommendationActivity.class);
+        waitFor("the teaser", () -> reviews.findViewById(R.id.fragment_expose_recom_teaser_hi_lin_layout) != null);
+        assertTrue(shown(reviews, R.id.fragment_expose_recom_teaser_hi_lin_layout));
+    }
+
+    @Test
+    public void pictureOpensTheGallery() throws Exception {
+        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        ViewPager pager = activity.findViewById(R.id.fragment_search_expose_imageviewpager);
+        int count = pager.getAdapter().getCount();
+        pager.findViewById(R.id.fragment_image_slide_imageview).performClick();
+        Activity gallery = follow(activity, ImageGalleryActivity.class);
+        assertEquals("1/" + count, text(gallery, R.id.activity_image_gallery_counter));
+        ((ViewPager) gallery.findViewById(R.id.activity_image_gallery_viewpager)).setCurrentItem(1);
+        assertEquals("2/" + count, text(gallery, R.id.activity_image_gallery_counter));
+        assertTrue(gallery.findViewById(R.id.activity_image_gallery_viewpagerindicator).getWidth() > 0);
+    }
+
+    @Test
+    public void datesAndPeopleFromTheButtonReloadWithPrices() throws Exception {
+        ExposeActivity activity = open("Westerland", "1201", search("Westerland", -1, -1));
+        assertEquals(activity.getString(R.string.show_prices_menu), text(activity, R.id.item_search_gridview_price_textview));
+        activity.findViewById(R.id.second_actionbar_green_button).performClick();
+        waitFor("the date picker", () -> activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment") != null);
+        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment");
+        View dialog = picker.getView();
+        // one offer: the picker is limited to its vacancy days
+        assertTrue(dialog.findViewById(R.id.fragment_date_picker_dialog_vacancy_legend_layout).getVisibility() == View.VISIBLE);
+        dialog.findViewById(R.id.fragment_date_picker_dialog_month_right_arrow).performClick();
+        waitFor("next month", () -> true);
+        GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        next.set(Calendar.DAY_OF_MONTH, 10);
+        String from = clickDay(month, next.getTime());
+        next.add(Calendar.DATE, 3);
+        String to = clickDay(month, next.getTime());
+        dialog.findViewById(R.id.fragment_date_picker_dialog_ok_button).performClick();
+        waitFor("the people picker", () -> activity.getSupportFragmentManager().findFragmentByTag("peoplePickerFragment") != null);
+        DialogFragment people = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("peoplePickerFragment");
+        people.getDialog().findViewById(R.id.fragment_people_picker_dialog_ok_button).performClick();
+
+        SearchParameters stay = search("Westerland", 0, 0);
+        stay.setFromDate(from);
+        stay.setToDate(to);
+        waitFor("the prices", () -> expose(activity).accommodationDetail != null
+                && expose(activity).accommodationDetail.isAvailabilityInfoReceived());
+        assertEquals(TextUtil.getFormattedPriceString(activity, serverPrice(stay, "1201"), "EUR", false, null, false),
+                text(activity, R.id.fragment_search_expose_service_item_textview_price));
+    }
+
+    private static String clickDay(GridView month, Date day) {
+        SimpleDateFormat f = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
+        for (Map.Entry<Integer, Date> e : ((DatePickerAbstractAdapter) month.getAdapter()).getIndexToDate().entrySet()) {
+            if (e.getValue() != null && f.format(e.getValue()).equals(f.format(day))) {
+                month.performItemClick(month.getChildAt(e.getKey()), e.getKey(), e.getKey());
+                return f.format(day);
+            }
+        }
+        throw new AssertionError("no day " + f.format(day));
+    }
+
+    @Test
+    public void shareAndFavouriteFromTheActionBar() throws Exception {
+        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        actionView(activity, R.string.expose_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("ferienhaus-duenenblick-binz"));
+
+        assertFalse(Preferences.isFavourite("1101", activity));
+        actionView(activity, R.string.expose_favourite).performClick();
+        waitFor("the menu", () -> true);
+        assertTrue(Preferences.isFavourite("1101", activity));
+        assertEquals(activity.getResources().getColor(R.color.hrsh_red),
+                ((TextView) actionView(activity, R.string.expose_favourite)).getCurrentTextColor());
+        actionView(activity, R.string.expose_favourite).performClick();
+        assertFalse(Preferences.isFavourite("1101", activity));
+    }
+
+    @Test
+    public void nearbyButtonAndSuggestionsStrip() throws Exception {
+        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        waitFor("the suggestions", () -> {
+            HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);
+            return strip != null && strip.getCount() > 0;
+        });
+        HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);
+        // three neighbours on Rügen plus the "more" tile, this one left out
+        assertEquals(4, strip.getCount());
+        assertFalse(allText(strip).contains("Dünenblick"));
+
+        Activity results = click(activity, R.id.accommodation_suggestions_headline2, SearchResultsActivity.class);
+        SearchParameters around = (SearchParameters) results.getIntent().getSerializableExtra("searchParameters");
+        assertEquals(Arrays.asList("1101"), around.getFilters().get("-spid"));
+        assertTrue(around.getFilters().containsKey("geolocation"));
+
+        // no neighbours within 50 km: the strip hides
+        ExposeActivity alone = open("Garmisch", "1301", search("Garmisch-Partenkirchen", -1, -1));
+        waitFor("no suggestions", () -> !shown(alone, R.id.accommodation_suggestions));
     }
 }

@@ -2,6 +2,7 @@ package com.garnolor.holidays.expose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.astuetz.PagerSlidingTabStrip;
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.R;
+import com.garnolor.holidays.checkout.webcheckout.view.CheckoutDialogFragment;
 import com.garnolor.holidays.expose.mainexposefragments.PadSearchExposeFragment;
 import com.garnolor.holidays.expose.services.pad.ExposePadServiceWrapperFragment;
 import com.garnolor.holidays.models.Accommodation;
@@ -27,6 +29,8 @@ import com.garnolor.holidays.search.SearchResultsActivity;
 import com.garnolor.holidays.services.webservice.Communicator;
 import com.garnolor.holidays.utils.JsonParser;
 import com.garnolor.holidays.utils.UrlUtil;
+
+import it.sephiroth.android.library.widget.HListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,15 +51,30 @@ public class ExposeTabletTest extends AppTestBase {
     private static final String[] TAB_CONTENT = {
             "Ferienhaus mit Frühstück", "Waschmaschine", "Anna", "300 m vom Sandstrand", "Seebrücke Binz"};
 
-    /** Big tablet: a tapped offer shows in the detail pane beside the list; the grid has 3 columns. */
+    /**
+     * Big tablet, one night from today: the action-bar button books the cheapest offer; a tapped
+     * offer shows in the pane beside the list; the reviews page on as their list is scrolled to
+     * its end; the results grid has 3 columns.
+     */
     @Test
     @Config(qualifiers = "sw720dp-w1280dp-h720dp-land")
     public void bigTabletLandscape() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", false);
+        ExposeActivity activity = open("Binz", "1101", true);
         PadSearchExposeFragment detail = pageThroughTabs(activity);
-        ExposePadServiceWrapperFragment offers = tapOffer(detail, 1);
+        activity.findViewById(R.id.second_actionbar_green_button).performClick();
+        waitFor("the checkout", () -> activity.getSupportFragmentManager().findFragmentByTag(CheckoutDialogFragment.TAG) != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(CheckoutDialogFragment.TAG)).dismiss();
+
+        ExposePadServiceWrapperFragment offers = (ExposePadServiceWrapperFragment) page(detail, 0);
+        tapOffer(offers, 1);
         waitFor("the offer in the pane", () -> shows(offers.getExposeServiceDetailFragment().getView(), "Brötchenservice"));
         snap(activity, "/tmp/tablet-720-pane.png");
+
+        showTab(activity, detail, 2);
+        HListView reviews = page(detail, 2).getView().findViewById(R.id.fragment_expose_recom_hi_horizontal_listview);
+        assertEquals(30, reviews.getCount());
+        reviews.scrollTo(100000, 0);
+        waitFor("the next reviews", () -> reviews.getCount() == 32);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultsActivity.class);
         intent.putExtra("searchParameters", place("Ostsee", false));
@@ -67,15 +86,19 @@ public class ExposeTabletTest extends AppTestBase {
     }
 
     /**
-     * Small tablet, one night from today: a tapped offer opens its dialog; the offer with a 3-night
-     * minimum is not available, and its "change dates" opens the date picker.
+     * Small tablet, one night from today: the action-bar button opens the offers in a popup; an
+     * offer there opens its dialog; the offer with a 3-night minimum is not available, and its
+     * "change dates" opens the date picker.
      */
     @Test
     @Config(qualifiers = "sw600dp-w600dp-h960dp")
     public void smallTabletPortrait() throws Exception {
         ExposeActivity activity = open("Binz", "1101", true);
         PadSearchExposeFragment detail = pageThroughTabs(activity);
-        tapOffer(detail, 1);
+        activity.findViewById(R.id.second_actionbar_green_button).performClick();
+        waitFor("the offers popup", () -> activity.getSupportFragmentManager().findFragmentByTag("exposeServiceWrapperFragment") != null);
+        Fragment popup = activity.getSupportFragmentManager().findFragmentByTag("exposeServiceWrapperFragment");
+        tapOffer((ExposePadServiceWrapperFragment) popup.getChildFragmentManager().getFragments().get(0), 1);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("expose_service_detail_popup");
         assertNotNull(dialog);
         waitFor("the offer dialog", () -> shows(dialog.getView(), "Brötchenservice"));
@@ -111,9 +134,7 @@ public class ExposeTabletTest extends AppTestBase {
         intent.putExtra("searchParameters", sp);
         intent.putExtra("origin", "Search Results");
         intent.putExtra("exposeAccommodation", (Serializable) found);
-        ExposeActivity activity = Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
-        waitFor("the tabs", () -> detail(activity).containerPagerAdapter != null);
-        return activity;
+        return Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
     }
 
     private static PadSearchExposeFragment detail(ExposeActivity activity) {
@@ -123,26 +144,31 @@ public class ExposeTabletTest extends AppTestBase {
     /** Taps each tab in turn and waits for its page's content; ends on the first tab (offers). */
     private static PadSearchExposeFragment pageThroughTabs(ExposeActivity activity) throws Exception {
         PadSearchExposeFragment detail = detail(activity);
-        PagerSlidingTabStrip strip = activity.findViewById(R.id.fragment_search_expose_container_tabstrip);
-        ViewGroup tabs = (ViewGroup) strip.getChildAt(0);
-        assertEquals(TAB_CONTENT.length, tabs.getChildCount());
+        waitFor("the tabs", () -> detail.containerPagerAdapter != null);
+        assertEquals(TAB_CONTENT.length, detail.containerPagerAdapter.getCount());
         for (int i = TAB_CONTENT.length - 1; i >= 0; i--) {
-            tabs.getChildAt(i).performClick();
             final int page = i;
-            waitFor("page " + i, () -> detail.containerViewPager.getCurrentItem() == page);
-            Fragment shown = (Fragment) detail.containerPagerAdapter.instantiateItem(detail.containerViewPager, i);
-            waitFor(TAB_CONTENT[i], () -> shows(shown.getView(), TAB_CONTENT[page]));
+            showTab(activity, detail, i);
+            waitFor(TAB_CONTENT[i], () -> shows(page(detail, page).getView(), TAB_CONTENT[page]));
             snap(activity, "/tmp/tablet-" + RuntimeEnvironment.getQualifiers().substring(14, 20) + "-" + i + ".png");
         }
         return detail;
     }
 
-    private static ExposePadServiceWrapperFragment tapOffer(PadSearchExposeFragment detail, int position) {
-        ExposePadServiceWrapperFragment offers = (ExposePadServiceWrapperFragment) detail.containerPagerAdapter.instantiateItem(detail.containerViewPager, 0);
+    private static void showTab(ExposeActivity activity, PadSearchExposeFragment detail, int position) {
+        PagerSlidingTabStrip strip = activity.findViewById(R.id.fragment_search_expose_container_tabstrip);
+        ((ViewGroup) strip.getChildAt(0)).getChildAt(position).performClick();
+        waitFor("page " + position, () -> detail.containerViewPager.getCurrentItem() == position);
+    }
+
+    private static Fragment page(PadSearchExposeFragment detail, int position) {
+        return (Fragment) detail.containerPagerAdapter.instantiateItem(detail.containerViewPager, position);
+    }
+
+    private static void tapOffer(ExposePadServiceWrapperFragment offers, int position) {
         ListView list = offers.getExposeServiceListFragment().getView().findViewById(R.id.fragment_expose_service_list_listview);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         waitFor("the tap", () -> true);
-        return offers;
     }
 
     private static void snap(Activity activity, String file) throws Exception {

@@ -35,6 +35,7 @@ import com.garnolor.holidays.utils.UrlUtil;
 import com.garnolor.holidays.views.HeaderGridView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -68,9 +69,8 @@ public class FavouritesTest extends AppTestBase {
         store(main, found.get("1104"), noDates());
         HeaderGridView grid = openFavourites(main);
 
-        double best = new com.google.gson.JsonParser().parse(new Communicator().executeHttpGet(server.baseUrl()
-                + "/2.0/get_prices?spIds=1101&adults=2&from=" + stay.getFromDate() + "&to=" + stay.getToDate()))
-                .getAsJsonArray().get(0).getAsJsonObject().get("bestPrice").getAsDouble();
+        double best = json(server.baseUrl() + "/2.0/get_prices?spIds=1101&adults=2&from=" + stay.getFromDate()
+                + "&to=" + stay.getToDate()).getAsJsonArray().get(0).getAsJsonObject().get("bestPrice").getAsDouble();
         assertTrue(best > 0);
         waitFor("the price", () -> tiles(grid, found).containsKey("1101") && (Math.round(best) + " EUR")
                 .equals(text(tiles(grid, found).get("1101"), R.id.item_search_gridview_price_textview)));
@@ -89,8 +89,7 @@ public class FavouritesTest extends AppTestBase {
         waitFor("the share chooser", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         String shortUrl = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        JsonArray shared = new com.google.gson.JsonParser().parse(new Communicator().executeHttpGet(shortUrl))
-                .getAsJsonObject().getAsJsonArray("favourites");
+        JsonArray shared = json(shortUrl).getAsJsonObject().getAsJsonArray("favourites");
         assertEquals(2, shared.size());
         JsonObject dated = shared.get(0).getAsJsonObject();
         assertEquals("1101", dated.get("spId").getAsString());
@@ -106,9 +105,10 @@ public class FavouritesTest extends AppTestBase {
         Map<String, Accommodation> found = search();
         store(main, found.get("1101"), stay(20, 22));
         store(main, found.get("1102"), stay(-5, -3));
-        found.get("1104").setSpid("9999");
-        found.put("9999", found.get("1104"));
-        store(main, found.get("9999"), noDates());
+        Accommodation unknown = found.remove("1104");
+        unknown.setSpid("9999");
+        found.put("9999", unknown);
+        store(main, unknown, noDates());
         HeaderGridView grid = openFavourites(main);
         waitFor("the tiles", () -> tiles(grid, found).size() == 3);
 
@@ -148,8 +148,12 @@ public class FavouritesTest extends AppTestBase {
     }
 
     @Test
-    public void storingAndRemovingPurgesEntriesWithoutAccommodation() throws Exception {
+    public void noFavouritesShowTheNoticeAndStoringOrRemovingPurgesEntriesWithoutAccommodation() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openFavourites(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_favourite_nofav_textview).getVisibility());
+        assertEquals("0 Favoriten", text(main.getWindow().getDecorView(), R.id.search_grid_header_title));
+
         Map<String, Accommodation> found = search();
         Favourite a = new Favourite(found.get("1101"), noDates());
         Favourite b = new Favourite(found.get("1102"), noDates());
@@ -209,6 +213,10 @@ public class FavouritesTest extends AppTestBase {
             found.put(a.getSpid(), a);
         }
         return found;
+    }
+
+    private static JsonElement json(String url) throws Exception {
+        return com.google.gson.JsonParser.parseString(new Communicator().executeHttpGet(url));
     }
 
     private static SearchParameters noDates() {

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TreeSet;
@@ -49,10 +48,11 @@ public class SearchMapTest extends AppTestBase {
 
     @Test
     public void mapShowsResultsLoadsNewAreaAndShowsItAsList() {
-        openMapFor(new SearchParameters("Ostsee", false));
+        openMapFor(tile("Ostsee"));
         // The first camera change searches around the results; the same four come back, de-duplicated.
         waitFor("the map's own search", () -> wrapper.getMapSearchParameters().getFilters() != null
                 && wrapper.getMapSearchParameters().getFilters().containsKey("geolocation") && !loading());
+        settle();
         assertEquals(4, map.getMarkers().size());
         LatLng centre = map.getCameraPosition().target;
         assertTrue(centre.toString(), Math.abs(centre.latitude - 54.41) < 0.1 && Math.abs(centre.longitude - 13.67) < 0.1);
@@ -85,7 +85,7 @@ public class SearchMapTest extends AppTestBase {
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 30);
-        SearchParameters params = new SearchParameters("Ostsee", false);
+        SearchParameters params = tile("Ostsee");
         params.setFromDate(format.format(day.getTime()));
         day.add(Calendar.DAY_OF_MONTH, 4);
         params.setToDate(format.format(day.getTime()));
@@ -123,7 +123,7 @@ public class SearchMapTest extends AppTestBase {
 
     @Test
     public void mapTypeAndBackToList() {
-        openMapFor(new SearchParameters("Nordsee", false));
+        openMapFor(tile("Nordsee"));
         menuAction(R.string.select_map_type).performClick();
         waitFor("the map type dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -137,9 +137,18 @@ public class SearchMapTest extends AppTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_search_wrapper_holder_map).getVisibility());
     }
 
-    /** SearchResultsActivity with the parameters as a feed tile passes them, then the map icon. */
-    private void openMapFor(SearchParameters params) {
+    /** The parameters that a feed tile for the region passes (InspirationFragment). */
+    private static SearchParameters tile(String region) {
+        SearchParameters params = new SearchParameters();
+        params.setVacancySearch(false);
+        params.setFreeText(region);
+        params.setIsFreeText(false);
         params.setGeoSearch(false);
+        return params;
+    }
+
+    /** SearchResultsActivity with the given parameters, then the map icon. */
+    private void openMapFor(SearchParameters params) {
         Intent intent = new Intent().putExtra("searchParameters", params);
         activity = Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
         wrapper = (SearchWrapperFragment) activity.getSupportFragmentManager().findFragmentByTag("searchWrapperFragment");
@@ -148,6 +157,12 @@ public class SearchMapTest extends AppTestBase {
         MapView mapView = activity.findViewById(R.id.fragment_search_map_mapview);
         mapView.getMapAsync(m -> map = m);
         waitFor("the map", () -> map != null && map.getMarkers().size() > 0);
+    }
+
+    /** Gives the clustering's threads half a second to render. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor("the markers to settle", () -> System.currentTimeMillis() > end);
     }
 
     private boolean loading() {

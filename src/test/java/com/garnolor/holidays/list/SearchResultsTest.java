@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -45,7 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,6 +177,10 @@ public class SearchResultsTest extends AppTestBase {
         scroll(grid(activity));
         waitFor("paging", () -> true);
         assertEquals(OSTSEE, tiles(activity));
+        // Without dates the sort dialog offers no price sorts.
+        Dialog sort = sortDialog(activity);
+        assertFalse(sort.findViewById(R.id.radio1).isShown() || sort.findViewById(R.id.radio2).isShown());
+        assertTrue(sort.findViewById(R.id.radio3).isShown());
     }
 
     @Test
@@ -179,12 +188,17 @@ public class SearchResultsTest extends AppTestBase {
         SearchResultsActivity none = start(region("Atlantis")).get();
         waitFor("the no-result text", () -> none.findViewById(R.id.fragment_search_grid_no_result_textview).getVisibility() == View.VISIBLE);
 
+        // The server can't be reached for the first load; reloading reaches it.
         Environment environment = Environment.getInstance();
         String host = environment.getRestHostSecure();
-        environment.setRestHostSecure("http://localhost:1");
-        SearchResultsActivity failed = start(region("Ostsee")).get();
-        waitFor("the reload dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        environment.setRestHostSecure(host);
+        SearchResultsActivity failed;
+        try {
+            environment.setRestHostSecure("http://localhost:1");
+            failed = start(region("Ostsee")).get();
+            waitFor("the reload dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            environment.setRestHostSecure(host);
+        }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the reloaded tiles", () -> tiles(failed).equals(OSTSEE));
     }
@@ -218,11 +232,15 @@ public class SearchResultsTest extends AppTestBase {
     }
 
     /** Picks a sort in the dialog of the action bar's sort icon; gives the tiles of the new search. */
-    private static List<Accommodation> sortBy(SearchResultsActivity activity, int radio) {
+    private static Dialog sortDialog(SearchResultsActivity activity) {
         clickMenuIcon(activity, 124);
-        DialogFragment dialog = (DialogFragment) wrapper(activity).getSearchGridFragment().getParentFragmentManager().findFragmentByTag("alert_dialog_radio");
-        dialog.getDialog().findViewById(radio).performClick();
-        dialog.getDialog().findViewById(R.id.fragment_map_type_bottom_button).performClick();
+        return ((DialogFragment) wrapper(activity).getChildFragmentManager().findFragmentByTag("alert_dialog_radio")).getDialog();
+    }
+
+    private static List<Accommodation> sortBy(SearchResultsActivity activity, int radio) {
+        Dialog dialog = sortDialog(activity);
+        tap(dialog.findViewById(radio));
+        tap(dialog.findViewById(R.id.fragment_map_type_bottom_button));
         waitFor("the sorted tiles", () -> !tiles(activity).isEmpty());
         return shown(activity);
     }
@@ -322,6 +340,7 @@ public class SearchResultsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text layout that finds the link under the finger
     public void noticeClosesAndComesBack() {
         ActivityController<SearchResultsActivity> controller = start(region("Ostsee"));
         View notice = controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting);
@@ -334,6 +353,21 @@ public class SearchResultsTest extends AppTestBase {
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
         controller.recreate();
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
+
+        // A tap on the first link opens it with the consent string.
+        TextView text = controller.get().findViewById(R.id.notice_text);
+        waitFor("the notice's layout", () -> text.getLayout() != null);
+        Spanned spanned = (Spanned) text.getText();
+        URLSpan link = spanned.getSpans(0, spanned.length(), URLSpan.class)[0];
+        int offset = spanned.getSpanStart(link) + 1, line = text.getLayout().getLineForOffset(offset);
+        float x = text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(offset) + 1;
+        float y = text.getTotalPaddingTop() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith(link.getURL() + "#cmpimport="));
     }
 
     @Test
@@ -360,7 +394,9 @@ public class SearchResultsTest extends AppTestBase {
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 2200, MotionEvent.ACTION_UP, likeX, likeY, 0));
         assertTrue(Preferences.isFavourite("1103", activity));
         assertEquals(activity.getString(R.string.favourite_added), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(like.isShown());
+        assertTrue(tile(activity, "1103").findViewById(R.id.item_search_gridview_heart).isShown());
     }
 
     private static Location fix(double lat, double lon) {
@@ -372,18 +408,23 @@ public class SearchResultsTest extends AppTestBase {
     }
 
     @Test
-    public void nearMe() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    public void nearMeAsksForTheLocationAndSearchesAroundEachFix() {
+        // "Search nearby" on the search page.
         SearchParameters sp = new SearchParameters();
         sp.setGeoSearch(true);
         sp.setVacancySearch(false);
         SearchResultsActivity activity = start(sp).get();
-        LocationManager lm = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).simulateLocation(fix(54.40, 13.61));
-        waitFor("tiles around Binz", () -> tiles(activity).size() == 4);
-        System.out.println("near binz " + tiles(activity));
-        shadowOf(lm).simulateLocation(fix(54.90, 8.31));
-        waitFor("tiles around Westerland", () -> tiles(activity).contains("1201"));
-        System.out.println("near sylt " + tiles(activity));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        ShadowLocationManager locations = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+        locations.simulateLocation(fix(54.40, 13.61));
+        waitFor("the tiles around Binz", () -> tiles(activity).equals(OSTSEE));
+        // A new fix replaces the results.
+        locations.simulateLocation(fix(54.90, 8.31));
+        waitFor("the tiles around Westerland", () -> tiles(activity).equals(List.of("1201", "1202", "1203")));
     }
 }
