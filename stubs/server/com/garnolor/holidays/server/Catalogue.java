@@ -249,6 +249,10 @@ final class Catalogue {
       Comparator<Acc> c = sortKey(sort[0], q);
       if (c != null) {
         c = "desc".equalsIgnoreCase(sort[1]) ? c.reversed() : c;
+        if (sort[0].equals("bestPrice") || sort[0].equals("price")) {
+          // Accommodations without a price (not free for the stay) go last either way.
+          c = Comparator.comparing((Acc a) -> fromPrice(a, q) == null).thenComparing(c);
+        }
         order = order == null ? c : order.thenComparing(c);
       }
     }
@@ -329,8 +333,7 @@ final class Catalogue {
     switch (key) {
       case "bestPrice":
       case "price":
-        // Accommodations without a price (not free for the stay) go last either way.
-        return Comparator.comparing((Acc a) -> fromPrice(a, q) == null).thenComparing(a -> {
+        return Comparator.comparing(a -> {
           Double p = fromPrice(a, q);
           return p == null ? 0 : p;
         });

@@ -1061,7 +1061,10 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
                     // Runs on a pool thread. It does nothing while a page is loading or the list
                     // is empty, so it never edits a list that onLoadFinished is merging.
                     if (getParentSearchWrapper().isResumed() && !isLoadingAccommodationsFromServer && getParentSearchWrapper().getAccommodationListWithoutUnavailable() != null && !getParentSearchWrapper().getAccommodationListWithoutUnavailable().getAccommodations().isEmpty()) {
-                        List<Accommodation> currentAccommodationsList = getParentSearchWrapper().getAccommodationListWithoutUnavailable().getAccommodations();
+                        // Works on a copy: the adapter draws the live list, which is replaced on the
+                        // UI thread below.
+                        AccommodationList listWithoutUnavailable = getParentSearchWrapper().getAccommodationListWithoutUnavailable();
+                        List<Accommodation> currentAccommodationsList = new ArrayList<>(listWithoutUnavailable.getAccommodations());
                         int currentAccommodationsCount = currentAccommodationsList.size();
                         Iterator<Accommodation> iterator = currentAccommodationsList.iterator();
 
@@ -1085,13 +1088,10 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
 
                         int newAccommodationCount = currentAccommodationsList.size();
                         if (newAccommodationCount != currentAccommodationsCount) {
-                            // The list is edited in place from a background thread. The adapter is
-                            // only told about the change on the UI thread below.
-                            getParentSearchWrapper().getAccommodationListWithoutUnavailable().setAccommodations(currentAccommodationsList);
-
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    listWithoutUnavailable.setAccommodations(currentAccommodationsList);
                                     adapter.setItems(getParentSearchWrapper().getAccommodationListWithoutUnavailable());
                                     adapter.notifyDataSetChanged();
 

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,19 +20,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.R;
+import com.garnolor.holidays.checkout.webcheckout.view.CheckoutDialogFragment;
 import com.garnolor.holidays.datepicker.DatePickerAbstractAdapter;
 import com.garnolor.holidays.expose.description.ExposePhoneDescriptionActivity;
 import com.garnolor.holidays.expose.features.ExposePhoneFeaturesActivity;
 import com.garnolor.holidays.expose.mainexposefragments.SearchExposeFragment;
-import com.garnolor.holidays.expose.mainexposefragments.SuggestionsFragment;
 import com.garnolor.holidays.expose.recommendations.ExposePhoneRecommendationActivity;
-import com.garnolor.holidays.expose.recommendations.ExposeRecomTeaserFragment;
 import com.garnolor.holidays.expose.services.phone.ExposePhoneMapActivity;
 import com.garnolor.holidays.expose.services.phone.ExposePhoneServiceActivity;
 import com.garnolor.holidays.expose.surrounding.ExposePhoneSurroundingActivity;
@@ -38,22 +39,24 @@ import com.garnolor.holidays.models.Accommodation;
 import com.garnolor.holidays.models.FavouriteList;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.models.VacancyAccommodationModel;
+import com.garnolor.holidays.models.VacancyOrigin;
 import com.garnolor.holidays.search.SearchResultsActivity;
 import com.garnolor.holidays.services.storage.Preferences;
 import com.garnolor.holidays.services.webservice.Communicator;
 import com.garnolor.holidays.utils.JsonParser;
 import com.garnolor.holidays.utils.TextUtil;
 import com.garnolor.holidays.utils.UrlUtil;
-import com.garnolor.holidays.models.VacancyOrigin;
 
 import it.sephiroth.android.library.widget.HListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -99,7 +102,7 @@ public class ExposePhoneTest extends AppTestBase {
     }
 
     /** ExposeActivity with the extras SearchGridFragment passes; waits for the detail (and its prices). */
-    private static ExposeActivity open(String place, String spid, SearchParameters sp) throws Exception {
+    private static ExposeActivity open(String spid, SearchParameters sp) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExposeActivity.class);
         intent.putExtra("searchParameters", sp);
         intent.putExtra("origin", "Search Results");
@@ -128,11 +131,15 @@ public class ExposePhoneTest extends AppTestBase {
         return follow(activity, started);
     }
 
-    private static <T extends Activity> T follow(Activity activity, Class<T> started) {
+    private static Intent started(Activity activity, Class<? extends Activity> started) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing started", next);
         assertEquals(started.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(started, next).setup().get();
+        return next;
+    }
+
+    private static <T extends Activity> T follow(Activity activity, Class<T> started) {
+        T screen = Robolectric.buildActivity(started, started(activity, started)).setup().get();
         waitFor("the screen", () -> true);
         return screen;
     }
@@ -142,9 +149,9 @@ public class ExposePhoneTest extends AppTestBase {
         if (view instanceof TextView) {
             b.append(((TextView) view).getText()).append('\n');
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                b.append(allText(((android.view.ViewGroup) view).getChildAt(i)));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                b.append(allText(((ViewGroup) view).getChildAt(i)));
             }
         }
         return b.toString();
@@ -172,9 +179,11 @@ public class ExposePhoneTest extends AppTestBase {
     @Test
     public void datedDetailShowsRowsAndComputedPrice() throws Exception {
         SearchParameters sp = search("Binz", 30, 33);
-        ExposeActivity activity = open("Binz", "1101", sp);
+        ExposeActivity activity = open("1101", sp);
         assertEquals("Ferienhaus Dünenblick", text(activity, R.id.search_grid_header_title));
         assertEquals("Binz", text(activity, R.id.search_grid_header_subtitle));
+        waitFor("the rating", () -> shown(activity, R.id.text_on_image_container));
+        assertEquals("32 Bewertungen", text(activity, R.id.view_expose_rating_count));
         assertTrue(shown(activity, R.id.fragment_search_expose_phone_item_container));
         assertEquals("Angebote (2)", text(activity, R.id.fragment_search_expose_service_item_textview));
         assertEquals("Bewertungen (32)", text(activity, R.id.fragment_search_expose_recommendations_item_textview));
@@ -186,15 +195,27 @@ public class ExposePhoneTest extends AppTestBase {
         assertTrue(price > 0);
         assertEquals(TextUtil.getFormattedPriceString(activity, price, "EUR", false, null, false),
                 text(activity, R.id.fragment_search_expose_service_item_textview_price));
-        // the action-bar button shows the cheapest offer's price
-        assertEquals(TextUtil.getFormattedPriceString(activity, price, "EUR", false, null, true),
-                text(activity, R.id.item_search_gridview_price_textview));
+        // the action-bar button leads to the offers
+        assertEquals(activity.getString(R.string.to_booking), text(activity, R.id.item_search_gridview_price_textview));
         assertTrue(((ViewPager) activity.findViewById(R.id.fragment_search_expose_imageviewpager)).getAdapter().getCount() > 1);
     }
 
     @Test
+    public void rowsFollowTheData() throws Exception {
+        // three points of interest are too few for the surroundings row; one offer has no count
+        ExposeActivity list = open("1203", search("List", -1, -1));
+        assertFalse(shown(list, R.id.fragment_search_expose_surrounding_item));
+        assertEquals("Angebot", text(list, R.id.fragment_search_expose_service_item_textview));
+        // no reviews of its own: neither the reviews row nor the rating
+        ExposeActivity sassnitz = open("1104", search("Sassnitz", -1, -1));
+        assertFalse(shown(sassnitz, R.id.fragment_search_expose_recommendations_item));
+        waitFor("the title", () -> shown(sassnitz, R.id.text_on_image_container));
+        assertEquals("", text(sassnitz, R.id.view_expose_rating_count));
+    }
+
+    @Test
     public void rowsOpenTheirScreens() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        ExposeActivity activity = open("1101", search("Binz", -1, -1));
 
         Activity description = click(activity, R.id.fragment_search_expose_description_item, ExposePhoneDescriptionActivity.class);
         assertTrue(text(description, R.id.fragment_expose_description_textview).contains("hinter den Dünen"));
@@ -212,7 +233,7 @@ public class ExposePhoneTest extends AppTestBase {
 
     @Test
     public void offersListAndSingleOfferWithBookButton() throws Exception {
-        ExposeActivity binz = open("Binz", "1101", search("Binz", -1, -1));
+        ExposeActivity binz = open("1101", search("Binz", -1, -1));
         Activity list = click(binz, R.id.fragment_search_expose_service_item, ExposePhoneServiceActivity.class);
         ListView offers = list.findViewById(R.id.fragment_expose_service_list_listview);
         assertEquals(2, offers.getAdapter().getCount());
@@ -221,16 +242,18 @@ public class ExposePhoneTest extends AppTestBase {
         assertTrue(text(list, R.id.fragment_expose_service_detail_main_textview).contains("Ferienhaus"));
 
         SearchParameters sp = search("Westerland", 30, 33);
-        ExposeActivity westerland = open("Westerland", "1201", sp);
-        Activity single = click(westerland, R.id.fragment_search_expose_service_item, ExposePhoneServiceActivity.class);
+        ExposeActivity westerland = open("1201", sp);
+        FragmentActivity single = click(westerland, R.id.fragment_search_expose_service_item, ExposePhoneServiceActivity.class);
         assertEquals(single.getString(R.string.to_booking), text(single, R.id.fragment_expose_service_detail_book_button));
         assertEquals(TextUtil.getFormattedPriceString(single, serverPrice(sp, "1201"), "EUR", false, null, false),
                 text(single, R.id.fragment_expose_service_detail_price_textview));
+        single.findViewById(R.id.fragment_expose_service_detail_book_button).performClick();
+        waitFor("the checkout", () -> single.getSupportFragmentManager().findFragmentByTag(CheckoutDialogFragment.TAG) != null);
     }
 
     @Test
     public void reviewsPageWhileScrollingAndTrustYou() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        ExposeActivity activity = open("1101", search("Binz", -1, -1));
         Activity reviews = click(activity, R.id.fragment_search_expose_recommendations_item, ExposePhoneRecommendationActivity.class);
         waitFor("the first page", () -> reviews.findViewById(R.id.fragment_expose_recom_hi_vertical_listview) != null);
         ListView list = reviews.findViewById(R.id.fragment_expose_recom_hi_vertical_listview);
@@ -250,7 +273,7 @@ public class ExposePhoneTest extends AppTestBase {
 
     @Test
     public void reviewsWithoutTrustYouDetailsShowTheTeaser() throws Exception {
-        ExposeActivity activity = open("Westerland", "1201", search("Westerland", -1, -1));
+        ExposeActivity activity = open("1201", search("Westerland", -1, -1));
         FragmentActivity reviews = click(activity, R.id.fragment_search_expose_recommendations_item, ExposePhoneRecommendationActivity.class);
         waitFor("the teaser", () -> reviews.findViewById(R.id.fragment_expose_recom_teaser_hi_lin_layout) != null);
         assertTrue(shown(reviews, R.id.fragment_expose_recom_teaser_hi_lin_layout));
@@ -258,7 +281,7 @@ public class ExposePhoneTest extends AppTestBase {
 
     @Test
     public void pictureOpensTheGallery() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        ExposeActivity activity = open("1101", search("Binz", -1, -1));
         ViewPager pager = activity.findViewById(R.id.fragment_search_expose_imageviewpager);
         int count = pager.getAdapter().getCount();
         pager.findViewById(R.id.fragment_image_slide_imageview).performClick();
@@ -270,52 +293,68 @@ public class ExposePhoneTest extends AppTestBase {
     }
 
     @Test
-    public void datesAndPeopleFromTheButtonReloadWithPrices() throws Exception {
-        ExposeActivity activity = open("Westerland", "1201", search("Westerland", -1, -1));
+    public void showPricesButtonTakesDatesAndPeopleThenReloadsWithPrices() throws Exception {
+        ExposeActivity activity = open("1201", search("Westerland", -1, -1));
         assertEquals(activity.getString(R.string.show_prices_menu), text(activity, R.id.item_search_gridview_price_textview));
-        activity.findViewById(R.id.second_actionbar_green_button).performClick();
-        waitFor("the date picker", () -> activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment") != null);
-        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment");
-        View dialog = picker.getView();
-        // one offer: the picker is limited to its vacancy days
-        assertTrue(dialog.findViewById(R.id.fragment_date_picker_dialog_vacancy_legend_layout).getVisibility() == View.VISIBLE);
+        View dialog = pressButtonForDatePicker(activity);
         dialog.findViewById(R.id.fragment_date_picker_dialog_month_right_arrow).performClick();
-        waitFor("next month", () -> true);
-        GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
         Calendar next = Calendar.getInstance();
         next.add(Calendar.MONTH, 1);
         next.set(Calendar.DAY_OF_MONTH, 10);
-        String from = clickDay(month, next.getTime());
+        SearchParameters stay = search("Westerland", 0, 0);
+        stay.setFromDate(clickDay(dialog, next.getTime()));
         next.add(Calendar.DATE, 3);
-        String to = clickDay(month, next.getTime());
+        stay.setToDate(clickDay(dialog, next.getTime()));
         dialog.findViewById(R.id.fragment_date_picker_dialog_ok_button).performClick();
         waitFor("the people picker", () -> activity.getSupportFragmentManager().findFragmentByTag("peoplePickerFragment") != null);
         DialogFragment people = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("peoplePickerFragment");
         people.getDialog().findViewById(R.id.fragment_people_picker_dialog_ok_button).performClick();
 
-        SearchParameters stay = search("Westerland", 0, 0);
-        stay.setFromDate(from);
-        stay.setToDate(to);
-        waitFor("the prices", () -> expose(activity).accommodationDetail != null
-                && expose(activity).accommodationDetail.isAvailabilityInfoReceived());
+        waitFor("the prices", () -> expose(activity).accommodationDetail.isAvailabilityInfoReceived());
         assertEquals(TextUtil.getFormattedPriceString(activity, serverPrice(stay, "1201"), "EUR", false, null, false),
                 text(activity, R.id.fragment_search_expose_service_item_textview_price));
     }
 
-    private static String clickDay(GridView month, Date day) {
-        SimpleDateFormat f = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
-        for (Map.Entry<Integer, Date> e : ((DatePickerAbstractAdapter) month.getAdapter()).getIndexToDate().entrySet()) {
-            if (e.getValue() != null && f.format(e.getValue()).equals(f.format(day))) {
-                month.performItemClick(month.getChildAt(e.getKey()), e.getKey(), e.getKey());
-                return f.format(day);
+    @Test
+    public void unavailableStayOffersTheDatesOfTheSingleOffer() throws Exception {
+        ExposeActivity activity = open("1102", search("Sellin", 8, 10));
+        assertEquals(activity.getString(R.string.acc_not_available),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(activity.getString(R.string.not_available), text(activity, R.id.item_search_gridview_price_textview));
+        View dialog = pressButtonForDatePicker(activity);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.fragment_date_picker_dialog_vacancy_legend_layout).getVisibility());
+    }
+
+    /** Presses the action-bar button (after its double-tap guard) and gives the date picker's view. */
+    private static View pressButtonForDatePicker(ExposeActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.second_actionbar_green_button).performClick();
+        waitFor("the date picker", () -> activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment") != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment")).getView();
+    }
+
+    /** Clicks the day in the month grid (which maps its cells to dates once laid out). */
+    private static String clickDay(View dialog, Date day) {
+        String wanted = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(day);
+        int[] cell = {-1};
+        waitFor(wanted, () -> {
+            GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
+            for (Map.Entry<Integer, Date> e : ((DatePickerAbstractAdapter) month.getAdapter()).getIndexToDate().entrySet()) {
+                if (wanted.equals(new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(e.getValue()))) {
+                    cell[0] = e.getKey();
+                }
             }
-        }
-        throw new AssertionError("no day " + f.format(day));
+            return cell[0] >= 0;
+        });
+        GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
+        month.performItemClick(month.getChildAt(cell[0]), cell[0], cell[0]);
+        return wanted;
     }
 
     @Test
     public void shareAndFavouriteFromTheActionBar() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        ExposeActivity activity = open("1101", search("Binz", -1, -1));
         actionView(activity, R.string.expose_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -334,7 +373,7 @@ public class ExposePhoneTest extends AppTestBase {
 
     @Test
     public void nearbyButtonAndSuggestionsStrip() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", search("Binz", -1, -1));
+        ExposeActivity activity = open("1101", search("Binz", -1, -1));
         waitFor("the suggestions", () -> {
             HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);
             return strip != null && strip.getCount() > 0;
@@ -343,14 +382,17 @@ public class ExposePhoneTest extends AppTestBase {
         // three neighbours on Rügen plus the "more" tile, this one left out
         assertEquals(4, strip.getCount());
         assertFalse(allText(strip).contains("Dünenblick"));
+        ((ViewGroup) strip.getChildAt(0)).getChildAt(0).performClick();
+        Intent tile = started(activity, ExposeActivity.class);
+        assertEquals("1102", ((Accommodation) tile.getSerializableExtra("exposeAccommodation")).getSpid());
 
-        Activity results = click(activity, R.id.accommodation_suggestions_headline2, SearchResultsActivity.class);
-        SearchParameters around = (SearchParameters) results.getIntent().getSerializableExtra("searchParameters");
+        activity.findViewById(R.id.accommodation_suggestions_headline2).performClick();
+        SearchParameters around = (SearchParameters) started(activity, SearchResultsActivity.class).getSerializableExtra("searchParameters");
         assertEquals(Arrays.asList("1101"), around.getFilters().get("-spid"));
         assertTrue(around.getFilters().containsKey("geolocation"));
 
         // no neighbours within 50 km: the strip hides
-        ExposeActivity alone = open("Garmisch", "1301", search("Garmisch-Partenkirchen", -1, -1));
+        ExposeActivity alone = open("1301", search("Garmisch-Partenkirchen", -1, -1));
         waitFor("no suggestions", () -> !shown(alone, R.id.accommodation_suggestions));
     }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -74,6 +77,8 @@ public class ExposeTabletTest extends AppTestBase {
         HListView reviews = page(detail, 2).getView().findViewById(R.id.fragment_expose_recom_hi_horizontal_listview);
         assertEquals(30, reviews.getCount());
         reviews.scrollTo(100000, 0);
+        // The list tells that it came to rest a moment after the last scroll.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor("the next reviews", () -> reviews.getCount() == 32);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultsActivity.class);

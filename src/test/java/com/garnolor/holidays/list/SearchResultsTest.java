@@ -55,16 +55,16 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.NumberFormat;
-import java.time.Duration;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.function.ToDoubleFunction;
-import java.util.List;
 
 /** The results screen as the feed, the search page and the detail start it, against the replacement server. */
 @Config(qualifiers = "w360dp-h3000dp")
@@ -207,6 +207,7 @@ public class SearchResultsTest extends AppTestBase {
     public void datedSearchShowsPricesAndDropsTheUnavailable() throws Exception {
         SearchParameters sp = dated("Ostsee");
         SearchResultsActivity activity = open(sp);
+        assertTrue(activity.findViewById(R.id.search_grid_header_subtitle).isShown());
         // Scrolling to the end first: with every result loaded this must not stop the remover.
         scroll(grid(activity));
         NumberFormat nf = NumberFormat.getInstance();
@@ -231,12 +232,13 @@ public class SearchResultsTest extends AppTestBase {
         return prices;
     }
 
-    /** Picks a sort in the dialog of the action bar's sort icon; gives the tiles of the new search. */
+    /** The dialog of the action bar's sort icon. */
     private static Dialog sortDialog(SearchResultsActivity activity) {
         clickMenuIcon(activity, 124);
         return ((DialogFragment) wrapper(activity).getChildFragmentManager().findFragmentByTag("alert_dialog_radio")).getDialog();
     }
 
+    /** Picks a sort in the dialog; gives the tiles of the new search. */
     private static List<Accommodation> sortBy(SearchResultsActivity activity, int radio) {
         Dialog dialog = sortDialog(activity);
         tap(dialog.findViewById(radio));
@@ -270,8 +272,7 @@ public class SearchResultsTest extends AppTestBase {
         assertOrdered(sortBy(activity, R.id.radio3), Accommodation::getRecommendations, false);
         assertOrdered(sortBy(activity, R.id.radio4), Accommodation::getRecommendationavg, false);
         assertNotEquals(unsorted, tiles(activity));
-        // One search per sort: the list holds each accommodation once.
-        waitFor("late answers", () -> true);
+        // Each new search replaces the list: every accommodation once.
         assertEquals(10, new HashSet<>(tiles(activity)).size());
         assertEquals(10, tiles(activity).size());
     }
@@ -315,8 +316,8 @@ public class SearchResultsTest extends AppTestBase {
         SearchResultsActivity activity = open(sp);
         assertEquals(OSTSEE, tiles(activity));
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        activity.findViewById(R.id.actionbar_filter_textview).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the button's double-tap guard
+        tap(activity.findViewById(R.id.actionbar_filter_textview));
         waitFor("the dialog", () -> true);
         FilterDialog dialog = (FilterDialog) wrapper(activity).getChildFragmentManager().findFragmentByTag(SearchWrapperFragment.FILTER_DIALOG);
         ListView groups = dialog.getDialog().findViewById(R.id.filter_list);
@@ -345,7 +346,7 @@ public class SearchResultsTest extends AppTestBase {
         ActivityController<SearchResultsActivity> controller = start(region("Ostsee"));
         View notice = controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting);
         assertEquals(View.VISIBLE, notice.getVisibility());
-        notice.findViewById(R.id.notice_close_button).performClick();
+        tap(notice.findViewById(R.id.notice_close_button));
         assertEquals(View.INVISIBLE, notice.getVisibility());
         controller.recreate();
         assertEquals(View.INVISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());

@@ -106,6 +106,9 @@ public class PadSearchExposeFragment extends SearchExposeFragment {
                 accommodationDetail, exposeAccommodation, searchParameters,
                 getActivity().getApplicationContext());
         containerViewPager.setAdapter(containerPagerAdapter);
+        // Every page stays alive: the pages keep their data in fields and view models, which a
+        // page that the pager rebuilds from saved state would lack.
+        containerViewPager.setOffscreenPageLimit(containerPagerAdapter.getCount());
         // The strip must be bound after setAdapter, because it reads its tab titles from the
         // pager's adapter.
         containerTabStrip.setViewPager(containerViewPager);

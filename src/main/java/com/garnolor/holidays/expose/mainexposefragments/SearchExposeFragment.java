@@ -245,6 +245,9 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 
 	private void hideSuggestionsFragment() {
 		final View view = getView();
+		if (view != null) {
+			view.findViewById(R.id.accommodation_suggestions).setVisibility(View.GONE);
+		}
 	}
 
 	@Override
@@ -253,6 +256,9 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 
 		if (contentView != null) {
 			switch (type) {
+				case NEAREST:
+					hideSuggestionsFragment();
+					break;
 				default:
 					break;
 			}
@@ -395,7 +401,14 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 	}
 
 	private void setupSuggestionFragments(Bundle savedInstanceState) {
-		getChildFragmentManager();
+		// A restored strip is put back by the child fragment manager and only needs its listener.
+		Fragment nearest = getChildFragmentManager().findFragmentById(R.id.accommodation_suggestions_nearest);
+		if (nearest instanceof SuggestionsFragment) {
+			((SuggestionsFragment) nearest).setListener(this);
+		} else {
+			fillFragments(R.id.accommodation_suggestions_nearest, SuggestionsFragment.newInstance(this,
+					exposeAccommodation, searchParameters, SuggestionsFragment.SUGGESTION_TYPE.NEAREST));
+		}
 	}
 
 
@@ -447,6 +460,7 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 		return new PeoplePickerDialogFragment.OnPeopleSelectedListener() {
 			@Override
 			public void onPeopleSelected(SearchParameters sp) {
+				sp.setVacancySearch(true);
 				setSearchParameters(sp);
 				// Destroying first makes initLoader run a new request with the updated parameters.
 				getLoaderManager().destroyLoader(DETAIL_PAGE_LOADER_ID);

@@ -252,6 +252,7 @@ public class ExposeRecomWrapperFragment extends Fragment implements LoaderManage
         } else {
             show_teaser = false;
         }
+        showTeaser = show_teaser;
 
         if ((recommendationWrapper.getTrustYouReviewsCount() != 0 && !show_teaser)
                 || recommendationWrapper.getRecCount() == null || recommendationWrapper.getRecCount() <= 0L) {
