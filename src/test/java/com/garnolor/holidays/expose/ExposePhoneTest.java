@@ -233,10 +233,14 @@ public class ExposePhoneTest extends AppTestBase {
 
     @Test
     public void offersListAndSingleOfferWithBookButton() throws Exception {
-        ExposeActivity binz = open("1101", search("Binz", -1, -1));
+        SearchParameters stay = search("Binz", 30, 33);
+        ExposeActivity binz = open("1101", stay);
         Activity list = click(binz, R.id.fragment_search_expose_service_item, ExposePhoneServiceActivity.class);
         ListView offers = list.findViewById(R.id.fragment_expose_service_list_listview);
         assertEquals(2, offers.getAdapter().getCount());
+        // sorted by price, the cheapest first
+        String cheapest = TextUtil.getFormattedPriceString(list, serverPrice(stay, "1101"), "EUR", false, null, false);
+        assertTrue(allText(offers.getChildAt(0)).contains(cheapest));
         offers.performItemClick(offers.getChildAt(0), 0, 0);
         waitFor("the offer", () -> list.findViewById(R.id.fragment_expose_service_detail_book_button) != null);
         assertTrue(text(list, R.id.fragment_expose_service_detail_main_textview).contains("Ferienhaus"));

@@ -2,8 +2,6 @@ package com.garnolor.holidays.expose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,7 +45,6 @@ import java.util.ArrayList;
  * The tablet detail (tab strip over the pages, offers with their pane or dialog) and the results
  * grid on tablet configurations, against the replacement server.
  */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ExposeTabletTest extends AppTestBase {
 
     /** Each tab with a text its page shows from the server's answer for 1101 (two offers). */
@@ -55,7 +52,7 @@ public class ExposeTabletTest extends AppTestBase {
             "Ferienhaus mit Frühstück", "Waschmaschine", "Anna", "300 m vom Sandstrand", "Seebrücke Binz"};
 
     /**
-     * Big tablet, one night from today: the action-bar button books the cheapest offer; a tapped
+     * Big tablet, one night from today: the action-bar button opens the checkout; a tapped
      * offer shows in the pane beside the list; the reviews page on as their list is scrolled to
      * its end; the results grid has 3 columns.
      */
@@ -71,7 +68,6 @@ public class ExposeTabletTest extends AppTestBase {
         ExposePadServiceWrapperFragment offers = (ExposePadServiceWrapperFragment) page(detail, 0);
         tapOffer(offers, 1);
         waitFor("the offer in the pane", () -> shows(offers.getExposeServiceDetailFragment().getView(), "Brötchenservice"));
-        snap(activity, "/tmp/tablet-720-pane.png");
 
         showTab(activity, detail, 2);
         HListView reviews = page(detail, 2).getView().findViewById(R.id.fragment_expose_recom_hi_horizontal_listview);
@@ -81,19 +77,13 @@ public class ExposeTabletTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor("the next reviews", () -> reviews.getCount() == 32);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultsActivity.class);
-        intent.putExtra("searchParameters", place("Ostsee", false));
-        Activity results = Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
-        GridView grid = results.findViewById(R.id.fragment_search_gridview);
-        waitFor("the results", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        assertEquals(3, grid.getNumColumns());
-        snap(results, "/tmp/tablet-720-grid.png");
+        assertEquals(3, resultsGridColumns());
     }
 
     /**
      * Small tablet, one night from today: the action-bar button opens the offers in a popup; an
      * offer there opens its dialog; the offer with a 3-night minimum is not available, and its
-     * "change dates" opens the date picker.
+     * "change dates" opens the date picker. The results grid has 2 columns.
      */
     @Test
     @Config(qualifiers = "sw600dp-w600dp-h960dp")
@@ -109,12 +99,22 @@ public class ExposeTabletTest extends AppTestBase {
         waitFor("the offer dialog", () -> shows(dialog.getView(), "Brötchenservice"));
         TextView change = dialog.getView().findViewById(R.id.fragment_expose_service_detail_book_button);
         assertEquals(activity.getString(R.string.change_date), change.getText().toString());
-        snap(activity, "/tmp/tablet-600-dialog.png");
         change.performClick();
         waitFor("the date picker", () -> detail.getDatePickerDialogFragment() != null
                 && detail.getDatePickerDialogFragment().getDialog() != null
                 && detail.getDatePickerDialogFragment().getDialog().isShowing());
-        snap(activity, "/tmp/tablet-600-datepicker.png");
+
+        assertEquals(2, resultsGridColumns());
+    }
+
+    /** The columns of the results grid for the Ostsee region. */
+    private static int resultsGridColumns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultsActivity.class);
+        intent.putExtra("searchParameters", place("Ostsee", false));
+        Activity results = Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
+        GridView grid = results.findViewById(R.id.fragment_search_gridview);
+        waitFor("the results", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        return grid.getNumColumns();
     }
 
     /** The search parameters the results list hands on: a place, dated (one night from today) or not. */
@@ -147,7 +147,7 @@ public class ExposeTabletTest extends AppTestBase {
     }
 
     /** Taps each tab in turn and waits for its page's content; ends on the first tab (offers). */
-    private static PadSearchExposeFragment pageThroughTabs(ExposeActivity activity) throws Exception {
+    private static PadSearchExposeFragment pageThroughTabs(ExposeActivity activity) {
         PadSearchExposeFragment detail = detail(activity);
         waitFor("the tabs", () -> detail.containerPagerAdapter != null);
         assertEquals(TAB_CONTENT.length, detail.containerPagerAdapter.getCount());
@@ -155,7 +155,6 @@ public class ExposeTabletTest extends AppTestBase {
             final int page = i;
             showTab(activity, detail, i);
             waitFor(TAB_CONTENT[i], () -> shows(page(detail, page).getView(), TAB_CONTENT[page]));
-            snap(activity, "/tmp/tablet-" + RuntimeEnvironment.getQualifiers().substring(14, 20) + "-" + i + ".png");
         }
         return detail;
     }
@@ -174,25 +173,6 @@ public class ExposeTabletTest extends AppTestBase {
         ListView list = offers.getExposeServiceListFragment().getView().findViewById(R.id.fragment_expose_service_list_listview);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         waitFor("the tap", () -> true);
-    }
-
-    private static void snap(Activity activity, String file) throws Exception {
-        for (int i = 0; i < 20; i++) { waitFor("", () -> true); Thread.sleep(50); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
-        View screen = activity.getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        screen.draw(new android.graphics.Canvas(b));
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                View d = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-                android.graphics.Canvas c = new android.graphics.Canvas(b);
-                c.translate((screen.getWidth() - d.getWidth()) / 2f, (screen.getHeight() - d.getHeight()) / 2f);
-                d.draw(c);
-            }
-        }
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("SNAP " + file);
     }
 
     /** Whether a text view under the view shows the text. */

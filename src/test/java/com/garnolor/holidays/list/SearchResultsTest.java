@@ -82,12 +82,12 @@ public class SearchResultsTest extends AppTestBase {
         return sp;
     }
 
-    /** A region with a stay from today + 8 to today + 10, when 1102 is booked. */
-    private static SearchParameters dated(String region) {
+    /** A region with a stay of two nights from today + the given days (1102 is booked from day 7 to 13). */
+    private static SearchParameters dated(String region, int from) {
         SearchParameters sp = region(region);
         sp.setVacancySearch(true);
-        sp.setFromDate(inDays(8));
-        sp.setToDate(inDays(10));
+        sp.setFromDate(inDays(from));
+        sp.setToDate(inDays(from + 2));
         return sp;
     }
 
@@ -205,7 +205,7 @@ public class SearchResultsTest extends AppTestBase {
 
     @Test
     public void datedSearchShowsPricesAndDropsTheUnavailable() throws Exception {
-        SearchParameters sp = dated("Ostsee");
+        SearchParameters sp = dated("Ostsee", 8);
         SearchResultsActivity activity = open(sp);
         assertTrue(activity.findViewById(R.id.search_grid_header_subtitle).isShown());
         // Scrolling to the end first: with every result loaded this must not stop the remover.
@@ -256,19 +256,15 @@ public class SearchResultsTest extends AppTestBase {
 
     @Test
     public void sortOrders() throws Exception {
-        SearchParameters sp = dated("Deutschland");
+        // A stay when all 10 are free.
+        SearchParameters sp = dated("Deutschland", 20);
         SearchResultsActivity activity = open(sp);
         List<String> unsorted = tiles(activity);
         assertEquals(10, unsorted.size());
         Map<String, Double> prices = prices(sp, unsorted);
-        // Unavailable ones (no price) are left out: the grid drops them.
         ToDoubleFunction<Accommodation> price = a -> prices.get(a.getSpid());
-        List<Accommodation> byPrice = sortBy(activity, R.id.radio1);
-        byPrice.removeIf(a -> prices.get(a.getSpid()) == 0);
-        assertOrdered(byPrice, price, true);
-        List<Accommodation> byPriceDown = sortBy(activity, R.id.radio2);
-        byPriceDown.removeIf(a -> prices.get(a.getSpid()) == 0);
-        assertOrdered(byPriceDown, price, false);
+        assertOrdered(sortBy(activity, R.id.radio1), price, true);
+        assertOrdered(sortBy(activity, R.id.radio2), price, false);
         assertOrdered(sortBy(activity, R.id.radio3), Accommodation::getRecommendations, false);
         assertOrdered(sortBy(activity, R.id.radio4), Accommodation::getRecommendationavg, false);
         assertNotEquals(unsorted, tiles(activity));
