@@ -16,7 +16,7 @@ public class MyApplication extends Application {
 
     /**
      * System property naming one server (e.g. "http://127.0.0.1:8080") that replaces the REST,
-     * cart and image hosts of Environment; unset, the hosts stay as they are.
+     * cart, image and static map hosts of Environment; unset, the hosts stay as they are.
      */
     public static final String KEY_SERVER = "holidays.server";
 
@@ -31,6 +31,7 @@ public class MyApplication extends Application {
             environment.setRestHostSecure(server);
             environment.setCartHost(server);
             environment.setImageCDN(server + "/images/");
+            environment.setStaticMapHost(server);
         }
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }

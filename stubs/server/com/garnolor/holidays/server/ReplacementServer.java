@@ -233,6 +233,10 @@ public final class ReplacementServer {
     if (path.startsWith("/images/")) {
       return image(path.substring("/images/".length()));
     }
+    if (path.equals("/maps/api/staticmap")) {
+      // Stands in for the static map service: a plain picture per map centre.
+      return image("map-" + query.get("center") + ".png");
+    }
     if (path.startsWith("/f/")) {
       return found(catalogue.favouriteSet(path.substring(3)));
     }

@@ -9,8 +9,8 @@ import com.garnolor.holidays.R;
 import java.util.Locale;
 
 /**
- * Process-wide configuration holder. Values are fixed defaults, and only wl and the REST, cart and
- * image hosts can be changed at runtime.
+ * Process-wide configuration holder. Values are fixed defaults, and only wl and the REST, cart, image
+ * and static map hosts can be changed at runtime.
  */
 public class Environment {
 
@@ -29,6 +29,7 @@ public class Environment {
     private String imageSuffixLarge = "_l.jpg";
     private String imageSuffixSmall = "_g.jpg";
     private String imageSuffixExtraLarge = "_xl.jpg";
+    private String staticMapHost = "https://maps.googleapis.com";
     private String googleStaticMapKey = "YOUR_GOOGLE_STATIC_MAP_KEY";
 
     // overrides wl in getWhiteLabelString when set
@@ -166,6 +167,14 @@ public class Environment {
 
     public void setRestHostSecure(String restHostSecure) {
         this.restHostSecure = restHostSecure;
+    }
+
+    public String getStaticMapHost() {
+        return staticMapHost;
+    }
+
+    public void setStaticMapHost(String staticMapHost) {
+        this.staticMapHost = staticMapHost;
     }
 
     public String getGoogleStaticMapKey() {

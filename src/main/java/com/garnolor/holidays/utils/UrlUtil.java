@@ -92,10 +92,10 @@ public class UrlUtil {
 		// When requested, the map center is moved 0.01 degrees east, but only at zoom 13. The
 		// marker stays on the real position, so it appears offset from the middle of the image.
 		if (shiftCenter && (13 == zoom)) {
-			url = "https://maps.googleapis.com/maps/api/staticmap?center=" + position.latitude + ","
+			url = Environment.getInstance().getStaticMapHost() + "/maps/api/staticmap?center=" + position.latitude + ","
 							+ (position.longitude + 0.01);
 		} else {
-			url = "https://maps.googleapis.com/maps/api/staticmap?center=" + position.latitude + ","
+			url = Environment.getInstance().getStaticMapHost() + "/maps/api/staticmap?center=" + position.latitude + ","
 							+ position.longitude;
 		}
 
