@@ -67,6 +67,7 @@ public final class ReplacementServer {
     return t;
   });
   private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+  private volatile int pageLimit = Integer.MAX_VALUE;
 
   private ReplacementServer(Catalogue catalogue, int port) throws IOException {
     this.catalogue = catalogue;
@@ -106,6 +107,11 @@ public final class ReplacementServer {
   public String baseUrl() {
     String host = socket.getInetAddress().getHostAddress();
     return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + port();
+  }
+
+  /** The largest page a search answers, whatever maxresult asks (numFound stays the full count); 0 = no limit. */
+  public void setPageLimit(int limit) {
+    pageLimit = limit > 0 ? limit : Integer.MAX_VALUE;
   }
 
   public void stop() {
@@ -253,7 +259,9 @@ public final class ReplacementServer {
     }
     String rest = path.startsWith("/2.0/") ? path.substring(4) : path;
     if (rest.startsWith("/search/filter")) {
-      return json(200, catalogue.search(Catalogue.parseSearchPath(rest.substring("/search/filter".length())), base));
+      Catalogue.Query q = Catalogue.parseSearchPath(rest.substring("/search/filter".length()));
+      q.max = Math.min(q.max, pageLimit);
+      return json(200, catalogue.search(q, base));
     }
     if (rest.startsWith("/suggest/")) {
       return json(200, catalogue.suggest(URLDecoder.decode(rest.substring("/suggest/".length()), StandardCharsets.UTF_8)));

@@ -1325,8 +1325,9 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 		// Needs accommodationDetail and the view to be non-null; the tablet (sw720) layouts have no
 		// commercial badge.
 		if (getView().findViewById(R.id.accommodation_commercial) == null) {
-			// nothing to show it in
-		} else if (accommodationDetail.isCommercial()) {
+			return;
+		}
+		if (accommodationDetail.isCommercial()) {
 			getView().findViewById(R.id.accommodation_commercial).setVisibility(
 					View.VISIBLE);
 		} else {
