@@ -159,24 +159,35 @@ public class SearchResultsTest extends AppTestBase {
         waitFor("the click", () -> true);
     }
 
-    /** A finger drag over the grid, which reports a scroll state change as the user's scrolling does. */
+    /** A finger drag up from the last row, which reports a scroll state change as the user's scrolling does. */
     private static void scroll(HeaderGridView grid) {
         long t = SystemClock.uptimeMillis();
-        float x = grid.getWidth() / 2f;
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 800, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 400, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 400, 0));
+        View last = grid.getChildAt(grid.getChildCount() - 1);
+        float x = grid.getWidth() / 2f, y = (last.getTop() + last.getBottom()) / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     @Test
-    public void firstPageAndTheEndOfTheList() {
-        SearchResultsActivity activity = open(region("Ostsee"));
-        assertEquals(OSTSEE, tiles(activity));
+    public void pagesInOrderAndTheEndOfTheList() {
+        SearchResultsActivity activity;
+        server.setPageLimit(2); // a server that answers at most 2 per page
+        try {
+            activity = open(region("Ostsee"));
+            assertEquals(OSTSEE.subList(0, 2), tiles(activity));
+            // Scrolling near the end loads the next page after what the list holds.
+            scroll(grid(activity));
+            waitFor("the second page", () -> tiles(activity).size() > 2);
+            assertEquals(OSTSEE, tiles(activity));
+            // All 4 found are loaded: the end of the list asks for no more.
+            scroll(grid(activity));
+            waitFor("paging", () -> true);
+            assertEquals(OSTSEE, tiles(activity));
+        } finally {
+            server.setPageLimit(0);
+        }
         assertEquals("Ostsee", text(activity.getWindow().getDecorView(), R.id.search_grid_header_title));
-        // 4 of the page size 170: the end of the list asks for no second page.
-        scroll(grid(activity));
-        waitFor("paging", () -> true);
-        assertEquals(OSTSEE, tiles(activity));
         // Without dates the sort dialog offers no price sorts.
         Dialog sort = sortDialog(activity);
         assertFalse(sort.findViewById(R.id.radio1).isShown() || sort.findViewById(R.id.radio2).isShown());

@@ -2,16 +2,25 @@ package com.garnolor.holidays.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.MainActivity;
 import com.garnolor.holidays.R;
+import com.garnolor.holidays.datepicker.DatePickerAbstractAdapter;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.services.storage.Preferences;
 
@@ -19,44 +28,220 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/** MainActivity's search page: place (suggestions screen), dates, people, "no dates", search, last searches. */
 public class SearchPageTest extends AppTestBase {
 
-    private static SearchParameters results(ShadowActivity shadow) {
-        Intent intent = shadow.getNextStartedActivity();
-        assertEquals(SearchResultsActivity.class.getName(), intent.getComponent().getClassName());
-        return (SearchParameters) intent.getSerializableExtra("searchParameters");
+    private static final String NEARBY = "In der Umgebung suchen";
+
+    @Test
+    public void placeDatesAndPeopleLeadToTheResults() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The page starts from the current search: Sylt, 3 adults, no dates.
+        SearchParameters current = new SearchParameters("Sylt", false);
+        current.setAdults(3);
+        current.setVacancySearch(false);
+        Preferences.storeCurrentSearchParameters(main, current);
+        ListView drawer = main.findViewById(R.id.activity_main_left_drawer);
+        drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
+        View page = searchPage(main);
+        assertEquals("Sylt", text(page, R.id.fragment_search_box_search_text_view));
+        assertTrue(datesDisabled(page));
+
+        SearchSuggestionActivity suggestions = openSuggestions(main);
+        type(suggestions, "Binz", "Binz (Ostsee)", "Nach „Binz“ suchen", NEARBY);
+        pick(main, suggestions, 0);
+        assertEquals("Binz", text(page, R.id.fragment_search_box_search_text_view));
+
+        page.findViewById(R.id.fragment_search_box_arrival_picker).performClick();
+        View dates = dialog(main, "datePickerFragment");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        Date arrival = day.getTime();
+        day.set(Calendar.DAY_OF_MONTH, 13);
+        Date departure = day.getTime();
+        clickDay(dates, arrival);
+        clickDay(dates, departure);
+        dates.findViewById(R.id.fragment_date_picker_dialog_ok_button).performClick();
+
+        View people = dialog(main, "peoplePickerFragment");
+        press(people.findViewById(R.id.fragment_people_picker_adult), "−");
+        press(people.findViewById(R.id.fragment_people_picker_children), "+");
+        // A new child's age row starts at 6.
+        press(((ViewGroup) people.findViewById(R.id.fragment_people_picker_children_layout)).getChildAt(0), "−");
+        people.findViewById(R.id.fragment_people_picker_dialog_ok_button).performClick();
+        waitFor("the pickers", () -> true);
+
+        assertEquals(Arrays.asList("10", "13", "2", "1"), Arrays.asList(number(page, R.id.fragment_search_box_arrival_picker),
+                number(page, R.id.fragment_search_box_departure_picker), number(page, R.id.fragment_search_box_adult_picker),
+                number(page, R.id.fragment_search_box_children_picker)));
+        assertEquals(new SimpleDateFormat("MMM yyyy", Locale.GERMANY).format(arrival),
+                text(page.findViewById(R.id.fragment_search_box_arrival_picker), R.id.view_search_picker_lower_textView));
+        assertFalse(datesDisabled(page));
+
+        page.findViewById(R.id.fragment_search_box_search_button).performClick();
+        SearchParameters search = results(main);
+        assertEquals("Binz", search.getFreeText());
+        assertFalse(search.getIsFreeText());
+        assertFalse(search.getGeoSearch());
+        assertTrue(search.getVacancySearch());
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
+        assertEquals(format.format(arrival), search.getFromDate());
+        assertEquals(format.format(departure), search.getToDate());
+        assertEquals(2, search.getAdults());
+        assertEquals(List.of(5), search.getChildren());
+        assertEquals(format.format(arrival), Preferences.getCurrentSearchParameters(main).getFromDate());
     }
 
     @Test
-    public void placeWithoutDatesAndLastSearchLeadToTheResults() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Preferences.storeSearchParametersForLastSearch(activity, new SearchParameters("Rügen", false));
-        activity.showSearchPageFragment();
-        waitFor("the search page", () -> activity.findViewById(R.id.fragment_search_box_search_text_view) != null);
-        ShadowActivity shadow = shadowOf(activity);
+    public void freeTextWithoutDatesNearbyAndLastSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Preferences.storeSearchParametersForLastSearch(main, new SearchParameters("Rügen", false));
+        // The feed's search icon in the action bar.
+        Menu menu = ((Toolbar) main.findViewById(R.id.my_awesome_toolbar)).getMenu();
+        waitFor("the search icon", () -> menu.size() > 0);
+        for (int i = 0; i < menu.size(); i++) {
+            if (main.getString(R.string.search).contentEquals(menu.getItem(i).getTitle())) {
+                menu.getItem(i).getActionView().performClick();
+            }
+        }
+        View page = searchPage(main);
 
-        // The place field opens the suggestions screen; the place it answers shows in the field.
-        TextView field = activity.findViewById(R.id.fragment_search_box_search_text_view);
-        field.performClick();
-        Intent suggestions = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(SearchSuggestionActivity.class.getName(), suggestions.getComponent().getClassName());
-        assertEquals(Intent.ACTION_SEARCH, suggestions.getAction());
-        shadow.receiveResult(suggestions, Activity.RESULT_OK, new Intent()
-                .putExtra(SearchSuggestionActivity.KEY_SEARCH_SUGGESTION, new SearchParameters("Ostsee", false)));
-        assertEquals("Ostsee", field.getText().toString());
+        // An emptied field asks for "-" and lists the nearby entry alone.
+        SearchSuggestionActivity suggestions = openSuggestions(main);
+        type(suggestions, "Reetdach", "Nach „Reetdach“ suchen", NEARBY);
+        type(suggestions, "", NEARBY);
+        type(suggestions, "Reetdach", "Nach „Reetdach“ suchen", NEARBY);
+        pick(main, suggestions, 0);
 
-        activity.findViewById(R.id.fragment_search_box_novacancy_label).performClick();
-        activity.findViewById(R.id.fragment_search_box_search_button).performClick();
-        SearchParameters search = results(shadow);
-        assertEquals("Ostsee", search.getFreeText());
-        assertFalse(search.getIsFreeText());
+        page.findViewById(R.id.fragment_search_box_novacancy_label).performClick();
+        assertTrue(datesDisabled(page));
+        page.findViewById(R.id.fragment_search_box_search_button).performClick();
+        SearchParameters search = results(main);
+        assertEquals("Reetdach", search.getFreeText());
+        assertTrue(search.getIsFreeText());
         assertFalse(search.getGeoSearch());
         assertFalse(search.getVacancySearch());
-        assertEquals("Ostsee", Preferences.getCurrentSearchParameters(activity).getFreeText());
 
-        // A tile of the last searches runs that search again.
-        GridView lastSearches = activity.findViewById(R.id.fragment_last_searches_listview);
-        lastSearches.getAdapter().getView(0, null, lastSearches).performClick();
-        assertEquals("Rügen", results(shadow).getFreeText());
+        page.findViewById(R.id.fragment_search_box_search_nearby_button).performClick();
+        SearchParameters nearby = results(main);
+        assertTrue(nearby.getGeoSearch());
+        assertFalse(nearby.getVacancySearch());
+
+        // The tile of the stored last search runs that search again.
+        GridView lastSearches = page.findViewById(R.id.fragment_last_searches_listview);
+        waitFor("the last search tile", () -> lastSearches.getChildCount() == 1);
+        assertEquals("Rügen", text(lastSearches.getChildAt(0), R.id.item_lastsearch_title));
+        lastSearches.getChildAt(0).performClick();
+        assertEquals("Rügen", results(main).getFreeText());
+    }
+
+    private static View searchPage(MainActivity main) {
+        waitFor("the search page", () -> main.findViewById(R.id.fragment_search_box) != null);
+        return main.getWindow().getDecorView();
+    }
+
+    /** Taps the place field and builds the suggestions screen from the intent it starts. */
+    private static SearchSuggestionActivity openSuggestions(MainActivity main) {
+        main.findViewById(R.id.fragment_search_box_search_text_view).performClick();
+        Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        assertEquals(SearchSuggestionActivity.class.getName(), intent.getComponent().getClassName());
+        SearchSuggestionActivity suggestions = Robolectric.buildActivity(SearchSuggestionActivity.class, intent).setup().get();
+        // The first list (for the empty field) comes before the user types; its loader (id 1006)
+        // is dropped when it has finished.
+        waitFor("the first list", () -> suggestions.getLoaderManager().getLoader(1006) == null);
+        return suggestions;
+    }
+
+    /** Types into the search view as the keyboard does and waits until the list shows these rows. */
+    private static void type(SearchSuggestionActivity suggestions, String text, String... rows) {
+        Toolbar toolbar = suggestions.findViewById(R.id.my_awesome_toolbar);
+        SearchView field = (SearchView) toolbar.getMenu().findItem(R.id.search_suggestion_search_view).getActionView();
+        field.setQuery(text, false);
+        ListView list = suggestions.findViewById(R.id.activity_search_suggestion_list_view);
+        waitFor("the suggestions for '" + text + "'", () -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                shown.add(text(list.getAdapter().getView(i, null, list), R.id.item_search_suggestion_text_view));
+            }
+            return shown.equals(Arrays.asList(rows));
+        });
+    }
+
+    /** Taps a suggestion and hands the screen's result back to MainActivity. */
+    private static void pick(MainActivity main, SearchSuggestionActivity suggestions, int position) {
+        ListView list = suggestions.findViewById(R.id.activity_search_suggestion_list_view);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        assertTrue(suggestions.isFinishing());
+        ShadowActivity shadow = shadowOf(suggestions);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                shadow.getResultCode(), shadow.getResultIntent());
+        waitFor("the place", () -> true);
+    }
+
+    private static View dialog(MainActivity main, String tag) {
+        waitFor(tag, () -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+        waitFor(tag + " shown", () -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** Goes to the day's month with the right arrow and clicks the day's cell. */
+    private static void clickDay(View dialog, Date day) {
+        String wanted = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(day);
+        int[] cell = {-1};
+        waitFor(wanted, () -> {
+            GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
+            DatePickerAbstractAdapter adapter = (DatePickerAbstractAdapter) month.getAdapter();
+            Calendar wantedMonth = Calendar.getInstance();
+            wantedMonth.setTime(day);
+            if (adapter.getMonthOfYear() != wantedMonth.get(Calendar.MONTH)) {
+                dialog.findViewById(R.id.fragment_date_picker_dialog_month_right_arrow).performClick();
+                return false;
+            }
+            adapter.getIndexToDate().forEach((position, date) -> {
+                if (wanted.equals(new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(date))) {
+                    cell[0] = position;
+                }
+            });
+            return cell[0] >= 0;
+        });
+        GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
+        month.performItemClick(month.getChildAt(cell[0]), cell[0], cell[0]);
+    }
+
+    /** Taps the "+" or "−" that a people picker row shows. */
+    private static void press(View peoplePicker, String button) {
+        ArrayList<View> found = new ArrayList<>();
+        peoplePicker.findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.get(0).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String number(View page, int picker) {
+        return text(page.findViewById(picker), R.id.view_search_picker_number_textView);
+    }
+
+    private static boolean datesDisabled(View page) {
+        TextView number = page.findViewById(R.id.fragment_search_box_arrival_picker).findViewById(R.id.view_search_picker_number_textView);
+        return number.getCurrentTextColor() == page.getResources().getColor(R.color.hrs_grey_dark);
+    }
+
+    private static SearchParameters results(MainActivity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchResultsActivity.class.getName(), intent.getComponent().getClassName());
+        return (SearchParameters) intent.getSerializableExtra("searchParameters");
     }
 }
