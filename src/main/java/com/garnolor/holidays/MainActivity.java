@@ -101,7 +101,6 @@ public class MainActivity extends HRSHActivity implements AdapterView.OnItemClic
         FragmentManager manager = getSupportFragmentManager();
         manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         binding.toolbarLogoImageview.setVisibility(View.VISIBLE);
-        binding.toolbarLogoImageview.setAlpha(1f);
         manager.beginTransaction().replace(R.id.activity_main_content_frame, fragment).commit();
         enableDrawerIndicator();
     }

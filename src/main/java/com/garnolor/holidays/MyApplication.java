@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 public class MyApplication extends Application {
 
     /**
-     * System property naming one server (e.g. "http://127.0.0.1:8080") that replaces the REST,
+     * System property naming one server (the replacement server's base URL) that replaces the REST,
      * cart, image and static map hosts of Environment; unset, the hosts stay as they are.
      */
     public static final String KEY_SERVER = "holidays.server";

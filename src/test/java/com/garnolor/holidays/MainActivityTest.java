@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -122,19 +121,6 @@ public class MainActivityTest extends AppTestBase {
 
     private static Fragment content(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_frame);
-    }
-
-    private static void pickFromDrawer(MainActivity activity, String title) {
-        ListView list = activity.findViewById(R.id.activity_main_left_drawer);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (((TextView) row.findViewById(R.id.item_navigation_drawer_title_textview)).getText().toString().equals(title)) {
-                list.performItemClick(row, i, i);
-                waitFor("the screen " + title, () -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + title);
     }
 
     private static boolean homeOpensDrawer(MainActivity activity) {

@@ -23,7 +23,7 @@ public class CheckoutUtil {
 
   /**
    * The checkout page of the checkout white label, e.g.
-   * {cart host}/checkout?checkoutWL=hrsholidays&wl=hrsholidays&appVersion=1.5.5&locale=de&appId=...
+   * {cart host}/checkout?checkoutWL=<checkout white label>&<URI extra params>
    */
   public static String generateCheckoutURL() {
     Environment environment = Environment.getInstance();

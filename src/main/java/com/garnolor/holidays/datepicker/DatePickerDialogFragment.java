@@ -35,7 +35,6 @@ import java.util.Locale;
  */
 public class DatePickerDialogFragment extends DialogFragment {
 
-    public static final String TAG = "DatePickerDialogFragment";
     private static final String DATE_PATTERN = "dd.MM.yyyy";
     private static final String KEY_SEARCH_PARAMETERS = "searchParameters";
     private static final String KEY_VACANCY_DAYS_LIST = "vacancyDaysList";
@@ -227,12 +226,8 @@ public class DatePickerDialogFragment extends DialogFragment {
         rightArrow.setVisibility(month.before(firstOfMonth(currentMonth, 12)) ? View.VISIBLE : View.INVISIBLE);
     }
 
-    /** Colours as the vacancy month adapter uses them; a legend the layout already holds is kept. */
+    /** Colours as the vacancy month adapter uses them. */
     private void fillLegend(LinearLayout legend) {
-        legend.setVisibility(View.VISIBLE);
-        if (legend.getChildCount() > 0) {
-            return;
-        }
         addLegendItem(legend, new ColorDrawable(getResources().getColor(R.color.hrsh_pressed_green)), Color.WHITE, getString(R.string.arrival));
         addLegendItem(legend, new ColorDrawable(getResources().getColor(R.color.hrsh_green)), Color.WHITE, "Frei");
         addLegendItem(legend, getResources().getDrawable(R.drawable.only_departure_grey_lightest), getResources().getColor(R.color.hrs_black), getString(R.string.departure));

@@ -107,7 +107,7 @@ public class ExposeDescriptionFragment extends Fragment {
                 descriptionPopup
                         .setStyle(DialogFragment.STYLE_NO_TITLE,
                                 R.style.hiDialog);
-                descriptionPopup.setHeadlineText(getString(R.string.description));
+                descriptionPopup.setHeadlineText(getPopupHeadline());
                 descriptionPopup.setScrollable(true);
                 descriptionPopup.show(ft, "expose_description_popup");
                 HRSHActivity hrshActivity = (HRSHActivity) getActivity();
@@ -131,6 +131,11 @@ public class ExposeDescriptionFragment extends Fragment {
         if (description != null) {
             outState.putString(KEY_DESCRIPTION, description);
         }
+    }
+
+    /** The headline of the "more" popup; the tablet tab shows the accommodation's name instead. */
+    protected String getPopupHeadline() {
+        return getString(R.string.description);
     }
 
     /**

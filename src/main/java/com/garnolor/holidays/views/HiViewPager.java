@@ -13,10 +13,6 @@ public class HiViewPager extends ViewPager {
 
     private boolean pagingEnabled = true;
 
-    public HiViewPager(Context context) {
-        super(context);
-    }
-
     public HiViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

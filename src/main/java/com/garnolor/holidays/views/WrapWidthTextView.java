@@ -10,16 +10,8 @@ import android.widget.TextView;
  */
 public class WrapWidthTextView extends TextView {
 
-    public WrapWidthTextView(Context context) {
-        super(context);
-    }
-
     public WrapWidthTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public WrapWidthTextView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

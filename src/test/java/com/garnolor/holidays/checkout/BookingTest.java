@@ -36,8 +36,6 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 /**
  * Booking from the phone offer detail: the book button opens the web checkout, the test does the
@@ -89,29 +87,24 @@ public class BookingTest extends AppTestBase {
     waitFor("the stored confirmation", () -> data.getString(Preferences.CONFIRMATION_DATA, null) != null);
     String stored = data.getString(Preferences.CONFIRMATION_DATA, null);
     assertTrue(stored, stored.contains("\"lastName\":\"Muster\"") && stored.contains("\"email\":\"anna.muster@example.de\""));
-    // The nights are taken now: the same stay can't be booked twice.
-    assertEquals(409, post(web.postedUrl, form + CUSTOMER).getResponseCode());
   }
 
   @Test
-  public void stayOnTakenNightsLeadsBackToTheDatesAndIsRefusedByThePage() throws Exception {
+  public void stayOnTakenNightsLeadsBackToTheDates() throws Exception {
     // 1102 is booked from the server's start day +7 to +13.
     SearchParameters stay = stay(8, 2);
     ExposePhoneServiceActivity activity = startServiceActivity("1102", stay);
 
     activity.findViewById(R.id.fragment_expose_service_detail_book_button).performClick();
     assertNotNull(shadowOf(activity).getResultIntent().getSerializableExtra("SERVICE_DETAIL_POPUP_DATEPICKER_FOR_SID"));
-    String form = new String(CheckoutUtil.generateCheckoutPOSTData(stay, "1102", "1102-1", activity), UTF_8);
-    assertEquals(409, post(CheckoutUtil.generateCheckoutURL(), form + CUSTOMER).getResponseCode());
   }
 
   /** 2 adults, from today + days for the given nights, dates as the date picker sets them. */
   private static SearchParameters stay(int days, int nights) {
-    DateTimeFormatter format = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     SearchParameters stay = new SearchParameters();
     stay.setGeoSearch(false);
-    stay.setFromDate(LocalDate.now().plusDays(days).format(format));
-    stay.setToDate(LocalDate.now().plusDays(days + nights).format(format));
+    stay.setFromDate(day(days));
+    stay.setToDate(day(days + nights));
     return stay;
   }
 

@@ -10,23 +10,18 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.R;
 import com.garnolor.holidays.checkout.webcheckout.view.CheckoutDialogFragment;
-import com.garnolor.holidays.datepicker.DatePickerAbstractAdapter;
 import com.garnolor.holidays.expose.description.ExposePhoneDescriptionActivity;
 import com.garnolor.holidays.expose.features.ExposePhoneFeaturesActivity;
 import com.garnolor.holidays.expose.mainexposefragments.SearchExposeFragment;
@@ -36,7 +31,6 @@ import com.garnolor.holidays.expose.services.phone.ExposePhoneServiceActivity;
 import com.garnolor.holidays.expose.surrounding.ExposePhoneSurroundingActivity;
 import com.garnolor.holidays.gallery.ImageGalleryActivity;
 import com.garnolor.holidays.models.Accommodation;
-import com.garnolor.holidays.models.FavouriteList;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.models.VacancyAccommodationModel;
 import com.garnolor.holidays.models.VacancyOrigin;
@@ -51,19 +45,12 @@ import it.sephiroth.android.library.widget.HListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 /**
  * The accommodation detail on a phone (issue 8): ExposeActivity started as the results list
@@ -73,41 +60,9 @@ public class ExposePhoneTest extends AppTestBase {
 
     // ---- helpers
 
-    private static String day(int fromToday) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, fromToday);
-        return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(c.getTime());
-    }
-
-    /** A search for the place, with a stay of the given days from today, or without dates. */
-    private static SearchParameters search(String place, int from, int to) {
-        SearchParameters sp = new SearchParameters(place, false);
-        sp.setVacancySearch(from >= 0);
-        if (from >= 0) {
-            sp.setFromDate(day(from));
-            sp.setToDate(day(to));
-        }
-        return sp;
-    }
-
-    /** The accommodation with this id from the server's search answer, as the results list gets it. */
-    private static Accommodation find(SearchParameters sp, String spid) throws Exception {
-        String json = new Communicator().executeHttpGet(UrlUtil.createSearchURL(sp));
-        for (Accommodation a : JsonParser.parseAccommodations(json, new FavouriteList(new ArrayList<>())).getAccommodations()) {
-            if (a.getSpid().equals(spid)) {
-                return a;
-            }
-        }
-        throw new AssertionError("no " + spid);
-    }
-
-    /** ExposeActivity with the extras SearchGridFragment passes; waits for the detail (and its prices). */
+    /** ExposeActivity as the results list starts it; waits for the detail (and its prices). */
     private static ExposeActivity open(String spid, SearchParameters sp) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExposeActivity.class);
-        intent.putExtra("searchParameters", sp);
-        intent.putExtra("origin", "Search Results");
-        intent.putExtra("exposeAccommodation", (Serializable) find(sp, spid));
-        ExposeActivity activity = Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
+        ExposeActivity activity = openDetail(sp, spid);
         waitFor("the detail", () -> expose(activity).accommodationDetail != null
                 && (!sp.getVacancySearch() || expose(activity).accommodationDetail.isAvailabilityInfoReceived()));
         return activity;
@@ -131,30 +86,10 @@ public class ExposePhoneTest extends AppTestBase {
         return follow(activity, started);
     }
 
-    private static Intent started(Activity activity, Class<? extends Activity> started) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(started.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private static <T extends Activity> T follow(Activity activity, Class<T> started) {
         T screen = Robolectric.buildActivity(started, started(activity, started)).setup().get();
         waitFor("the screen", () -> true);
         return screen;
-    }
-
-    private static String allText(View view) {
-        StringBuilder b = new StringBuilder();
-        if (view instanceof TextView) {
-            b.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                b.append(allText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return b.toString();
     }
 
     private static double serverPrice(SearchParameters sp, String spid) throws Exception {
@@ -162,16 +97,6 @@ public class ExposePhoneTest extends AppTestBase {
                 Arrays.asList(spid), false, VacancyOrigin.DETAIL_PAGE);
         List<VacancyAccommodationModel> prices = JsonParser.parseVacancyResult(new Communicator().executeHttpGet(url));
         return prices.get(0).getBestPrice();
-    }
-
-    private static View actionView(Activity activity, int title) {
-        Menu menu = ((Toolbar) activity.findViewById(R.id.my_awesome_toolbar)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals(activity.getString(title))) {
-                return menu.getItem(i).getActionView();
-            }
-        }
-        throw new AssertionError("no menu item " + activity.getString(title));
     }
 
     // ---- jobs
@@ -301,7 +226,6 @@ public class ExposePhoneTest extends AppTestBase {
         ExposeActivity activity = open("1201", search("Westerland", -1, -1));
         assertEquals(activity.getString(R.string.show_prices_menu), text(activity, R.id.item_search_gridview_price_textview));
         View dialog = pressButtonForDatePicker(activity);
-        dialog.findViewById(R.id.fragment_date_picker_dialog_month_right_arrow).performClick();
         Calendar next = Calendar.getInstance();
         next.add(Calendar.MONTH, 1);
         next.set(Calendar.DAY_OF_MONTH, 10);
@@ -310,9 +234,7 @@ public class ExposePhoneTest extends AppTestBase {
         next.add(Calendar.DATE, 3);
         stay.setToDate(clickDay(dialog, next.getTime()));
         dialog.findViewById(R.id.fragment_date_picker_dialog_ok_button).performClick();
-        waitFor("the people picker", () -> activity.getSupportFragmentManager().findFragmentByTag("peoplePickerFragment") != null);
-        DialogFragment people = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("peoplePickerFragment");
-        people.getDialog().findViewById(R.id.fragment_people_picker_dialog_ok_button).performClick();
+        dialog(activity, "peoplePickerFragment").findViewById(R.id.fragment_people_picker_dialog_ok_button).performClick();
 
         waitFor("the prices", () -> expose(activity).accommodationDetail.isAvailabilityInfoReceived());
         assertEquals(TextUtil.getFormattedPriceString(activity, serverPrice(stay, "1201"), "EUR", false, null, false),
@@ -334,26 +256,7 @@ public class ExposePhoneTest extends AppTestBase {
     private static View pressButtonForDatePicker(ExposeActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.second_actionbar_green_button).performClick();
-        waitFor("the date picker", () -> activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment") != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePickerFragment")).getView();
-    }
-
-    /** Clicks the day in the month grid (which maps its cells to dates once laid out). */
-    private static String clickDay(View dialog, Date day) {
-        String wanted = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(day);
-        int[] cell = {-1};
-        waitFor(wanted, () -> {
-            GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
-            for (Map.Entry<Integer, Date> e : ((DatePickerAbstractAdapter) month.getAdapter()).getIndexToDate().entrySet()) {
-                if (wanted.equals(new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(e.getValue()))) {
-                    cell[0] = e.getKey();
-                }
-            }
-            return cell[0] >= 0;
-        });
-        GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
-        month.performItemClick(month.getChildAt(cell[0]), cell[0], cell[0]);
-        return wanted;
+        return dialog(activity, "datePickerFragment");
     }
 
     @Test

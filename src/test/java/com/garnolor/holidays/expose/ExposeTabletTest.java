@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,13 +21,7 @@ import com.garnolor.holidays.R;
 import com.garnolor.holidays.checkout.webcheckout.view.CheckoutDialogFragment;
 import com.garnolor.holidays.expose.mainexposefragments.PadSearchExposeFragment;
 import com.garnolor.holidays.expose.services.pad.ExposePadServiceWrapperFragment;
-import com.garnolor.holidays.models.Accommodation;
-import com.garnolor.holidays.models.FavouriteList;
-import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.search.SearchResultsActivity;
-import com.garnolor.holidays.services.webservice.Communicator;
-import com.garnolor.holidays.utils.JsonParser;
-import com.garnolor.holidays.utils.UrlUtil;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -37,9 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.Serializable;
 import java.time.Duration;
-import java.util.ArrayList;
 
 /**
  * The tablet detail (tab strip over the pages, offers with their pane or dialog) and the results
@@ -59,7 +50,7 @@ public class ExposeTabletTest extends AppTestBase {
     @Test
     @Config(qualifiers = "sw720dp-w1280dp-h720dp-land")
     public void bigTabletLandscape() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", true);
+        ExposeActivity activity = openDetail(search("Binz", 0, 1), "1101");
         PadSearchExposeFragment detail = pageThroughTabs(activity);
         activity.findViewById(R.id.second_actionbar_green_button).performClick();
         waitFor("the checkout", () -> activity.getSupportFragmentManager().findFragmentByTag(CheckoutDialogFragment.TAG) != null);
@@ -67,7 +58,7 @@ public class ExposeTabletTest extends AppTestBase {
 
         ExposePadServiceWrapperFragment offers = (ExposePadServiceWrapperFragment) page(detail, 0);
         tapOffer(offers, 1);
-        waitFor("the offer in the pane", () -> shows(offers.getExposeServiceDetailFragment().getView(), "Brötchenservice"));
+        waitFor("the offer in the pane", () -> allText(offers.getExposeServiceDetailFragment().getView()).contains("Brötchenservice"));
 
         showTab(activity, detail, 2);
         HListView reviews = page(detail, 2).getView().findViewById(R.id.fragment_expose_recom_hi_horizontal_listview);
@@ -88,7 +79,7 @@ public class ExposeTabletTest extends AppTestBase {
     @Test
     @Config(qualifiers = "sw600dp-w600dp-h960dp")
     public void smallTabletPortrait() throws Exception {
-        ExposeActivity activity = open("Binz", "1101", true);
+        ExposeActivity activity = openDetail(search("Binz", 0, 1), "1101");
         PadSearchExposeFragment detail = pageThroughTabs(activity);
         activity.findViewById(R.id.second_actionbar_green_button).performClick();
         waitFor("the offers popup", () -> activity.getSupportFragmentManager().findFragmentByTag("exposeServiceWrapperFragment") != null);
@@ -96,7 +87,7 @@ public class ExposeTabletTest extends AppTestBase {
         tapOffer((ExposePadServiceWrapperFragment) popup.getChildFragmentManager().getFragments().get(0), 1);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("expose_service_detail_popup");
         assertNotNull(dialog);
-        waitFor("the offer dialog", () -> shows(dialog.getView(), "Brötchenservice"));
+        waitFor("the offer dialog", () -> allText(dialog.getView()).contains("Brötchenservice"));
         TextView change = dialog.getView().findViewById(R.id.fragment_expose_service_detail_book_button);
         assertEquals(activity.getString(R.string.change_date), change.getText().toString());
         change.performClick();
@@ -110,36 +101,11 @@ public class ExposeTabletTest extends AppTestBase {
     /** The columns of the results grid for the Ostsee region. */
     private static int resultsGridColumns() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultsActivity.class);
-        intent.putExtra("searchParameters", place("Ostsee", false));
+        intent.putExtra("searchParameters", search("Ostsee", -1, -1));
         Activity results = Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
         GridView grid = results.findViewById(R.id.fragment_search_gridview);
         waitFor("the results", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         return grid.getNumColumns();
-    }
-
-    /** The search parameters the results list hands on: a place, dated (one night from today) or not. */
-    private static SearchParameters place(String place, boolean dated) {
-        SearchParameters sp = new SearchParameters(place, false);
-        sp.setVacancySearch(dated);
-        return sp;
-    }
-
-    /** Starts ExposeActivity as SearchGridFragment does, with the accommodation from a search answer. */
-    private static ExposeActivity open(String place, String spid, boolean dated) throws Exception {
-        SearchParameters sp = place(place, dated);
-        String json = new Communicator().executeHttpGet(UrlUtil.createSearchURL(sp));
-        Accommodation found = null;
-        for (Accommodation a : JsonParser.parseAccommodations(json, new FavouriteList(new ArrayList<>())).getAccommodations()) {
-            if (a.getSpid().equals(spid)) {
-                found = a;
-            }
-        }
-        assertNotNull(found);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExposeActivity.class);
-        intent.putExtra("searchParameters", sp);
-        intent.putExtra("origin", "Search Results");
-        intent.putExtra("exposeAccommodation", (Serializable) found);
-        return Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
     }
 
     private static PadSearchExposeFragment detail(ExposeActivity activity) {
@@ -154,7 +120,7 @@ public class ExposeTabletTest extends AppTestBase {
         for (int i = TAB_CONTENT.length - 1; i >= 0; i--) {
             final int page = i;
             showTab(activity, detail, i);
-            waitFor(TAB_CONTENT[i], () -> shows(page(detail, page).getView(), TAB_CONTENT[page]));
+            waitFor(TAB_CONTENT[i], () -> allText(page(detail, page).getView()).contains(TAB_CONTENT[page]));
         }
         return detail;
     }
@@ -173,20 +139,5 @@ public class ExposeTabletTest extends AppTestBase {
         ListView list = offers.getExposeServiceListFragment().getView().findViewById(R.id.fragment_expose_service_list_listview);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         waitFor("the tap", () -> true);
-    }
-
-    /** Whether a text view under the view shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -12,12 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.Menu;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.MainActivity;
@@ -29,7 +24,6 @@ import com.garnolor.holidays.models.FavouriteList;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.services.storage.Preferences;
 import com.garnolor.holidays.services.webservice.Communicator;
-import com.garnolor.holidays.utils.JsonParser;
 import com.garnolor.holidays.utils.Sneak;
 import com.garnolor.holidays.utils.UrlUtil;
 import com.garnolor.holidays.views.HeaderGridView;
@@ -43,21 +37,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 /** Favourites from MainActivity's drawer: the grid with prices, edit and remove, share. */
 @Config(qualifiers = "h1000dp")
 public class FavouritesTest extends AppTestBase {
-
-    private static final int DRAWER_FAVOURITES = 2;
 
     @Test
     public void favouritesShowPriceRemoveOneAndShareTheRest() throws Exception {
@@ -77,7 +66,7 @@ public class FavouritesTest extends AppTestBase {
         assertEquals(Set.of("1101", "1103", "1104"), tiles(grid, found).keySet());
         assertEquals("3 Favoriten", text(main.getWindow().getDecorView(), R.id.search_grid_header_title));
 
-        menuAction(main, 0).performClick();
+        actionView(main, R.string.edit).performClick();
         waitFor("the remove marks", () -> tiles(grid, found).get("1103")
                 .findViewById(R.id.item_favourite_gridview_remove_imageview).getVisibility() == View.VISIBLE);
         tiles(grid, found).get("1103").findViewById(R.id.item_favourite_gridview_remove_imageview).performClick();
@@ -85,7 +74,7 @@ public class FavouritesTest extends AppTestBase {
         waitFor("the grid of two", () -> tiles(grid, found).keySet().equals(Set.of("1101", "1104")));
         assertEquals("2 Favoriten", text(main.getWindow().getDecorView(), R.id.search_grid_header_title));
 
-        menuAction(main, 1).performClick();
+        actionView(main, R.string.icon_share).performClick();
         waitFor("the share chooser", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         String shortUrl = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -115,7 +104,7 @@ public class FavouritesTest extends AppTestBase {
         assertTrue(tapAndGetStay(main, grid, tiles(grid, found).get("1101"), "1101").getVacancySearch());
         assertFalse(tapAndGetStay(main, grid, tiles(grid, found).get("1102"), "1102").getVacancySearch());
 
-        menuAction(main, 1).performClick();
+        actionView(main, R.string.icon_share).performClick();
         waitFor("the reload dialog", () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("Neu laden", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -133,8 +122,7 @@ public class FavouritesTest extends AppTestBase {
         waitFor("the tiles", () -> tiles(grid, found).size() == 3);
 
         sneak(main, grid, tiles(grid, found).get("1103"), R.id.fragment_fav_sneak_detail);
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(ExposeActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(main, ExposeActivity.class);
         assertEquals("1103", ((Accommodation) detail.getSerializableExtra("exposeAccommodation")).getSpid());
 
         sneak(main, grid, tiles(grid, found).get("1104"), R.id.fragment_fav_sneak_share);
@@ -172,8 +160,7 @@ public class FavouritesTest extends AppTestBase {
     /** Taps the tile and returns the stay that the started detail screen gets. */
     private static SearchParameters tapAndGetStay(MainActivity main, HeaderGridView grid, View tile, String spid) {
         grid.performItemClick(tile, grid.getPositionForView(tile), 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ExposeActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, ExposeActivity.class);
         assertEquals(spid, ((Accommodation) intent.getSerializableExtra("exposeAccommodation")).getSpid());
         assertEquals("Favourites", intent.getStringExtra("origin"));
         return (SearchParameters) intent.getSerializableExtra("searchParameters");
@@ -197,8 +184,7 @@ public class FavouritesTest extends AppTestBase {
     }
 
     private static HeaderGridView openFavourites(MainActivity main) {
-        ListView drawer = main.findViewById(R.id.activity_main_left_drawer);
-        drawer.performItemClick(drawer.getAdapter().getView(DRAWER_FAVOURITES, null, drawer), DRAWER_FAVOURITES, DRAWER_FAVOURITES);
+        pickFromDrawer(main, "Favoriten");
         waitFor("the favourites", () -> main.findViewById(R.id.fragment_favourite_recyclerGridView) != null);
         HeaderGridView grid = main.findViewById(R.id.fragment_favourite_recyclerGridView);
         waitFor("the grid", () -> grid.getAdapter() != null);
@@ -208,8 +194,7 @@ public class FavouritesTest extends AppTestBase {
     /** Ostsee accommodations from the server's search answer, as the app parses it, by spid. */
     private static Map<String, Accommodation> search() throws Exception {
         Map<String, Accommodation> found = new HashMap<>();
-        for (Accommodation a : JsonParser.parseAccommodations(new Communicator().executeHttpGet(
-                UrlUtil.createSearchURL(noDates())), new FavouriteList(new ArrayList<>())).getAccommodations()) {
+        for (Accommodation a : searchAnswer(noDates())) {
             found.put(a.getSpid(), a);
         }
         return found;
@@ -220,9 +205,7 @@ public class FavouritesTest extends AppTestBase {
     }
 
     private static SearchParameters noDates() {
-        SearchParameters sp = new SearchParameters("Ostsee", false);
-        sp.setVacancySearch(false);
-        return sp;
+        return search("Ostsee", -1, -1);
     }
 
     private static SearchParameters stay(int fromDays, int toDays) {
@@ -230,12 +213,6 @@ public class FavouritesTest extends AppTestBase {
         sp.setFromDate(day(fromDays));
         sp.setToDate(day(toDays));
         return sp;
-    }
-
-    private static String day(int fromToday) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, fromToday);
-        return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(c.getTime());
     }
 
     private static void store(MainActivity main, Accommodation a, SearchParameters sp) {
@@ -263,15 +240,5 @@ public class FavouritesTest extends AppTestBase {
             }
         }
         return tiles;
-    }
-
-    private static String text(View tile, int id) {
-        return ((TextView) tile.findViewById(id)).getText().toString();
-    }
-
-    /** The action view of the favourites' toolbar item: 0 edit, 1 share. */
-    private static View menuAction(MainActivity main, int index) {
-        Menu menu = ((Toolbar) main.findViewById(R.id.my_awesome_toolbar)).getMenu();
-        return menu.getItem(index).getActionView();
     }
 }

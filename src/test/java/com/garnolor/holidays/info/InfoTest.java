@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnolor.holidays.AppTestBase;
@@ -33,13 +32,10 @@ import java.util.regex.Pattern;
 /** Info from MainActivity's drawer: version, imprint, privacy page and the consent settings. */
 public class InfoTest extends AppTestBase {
 
-    private static final int DRAWER_INFO = 3;
-
     @Test
     public void infoShowsVersionOpensImprintAndPrivacyAndCarriesTheGivenConsent() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView drawer = main.findViewById(R.id.activity_main_left_drawer);
-        drawer.performItemClick(drawer.getAdapter().getView(DRAWER_INFO, null, drawer), DRAWER_INFO, DRAWER_INFO);
+        pickFromDrawer(main, "Info");
         waitFor("the info page", () -> main.findViewById(R.id.fragment_info_version_text) != null);
 
         assertEquals("Version " + manifestVersionName(),
@@ -85,9 +81,7 @@ public class InfoTest extends AppTestBase {
     /** Taps the button on the info page, starts the screen it asks for and returns its web view's URL. */
     private static String loadedUrl(MainActivity main, int button, Class<? extends Activity> screen) {
         main.findViewById(button).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(screen, started(main, screen)).setup().get();
         return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 

@@ -3,17 +3,12 @@ package com.garnolor.holidays.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.R;
@@ -31,8 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -48,7 +41,7 @@ public class SearchMapTest extends AppTestBase {
 
     @Test
     public void mapShowsResultsLoadsNewAreaAndShowsItAsList() {
-        openMapFor(tile("Ostsee"));
+        openMapFor(region("Ostsee"));
         // The first camera change searches around the results; the same four come back, de-duplicated.
         waitFor("the map's own search", () -> wrapper.getMapSearchParameters().getFilters() != null
                 && wrapper.getMapSearchParameters().getFilters().containsKey("geolocation") && !loading());
@@ -82,13 +75,9 @@ public class SearchMapTest extends AppTestBase {
 
     @Test
     public void markerShowsCardWithPriceAndOpensDetail() {
-        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 30);
-        SearchParameters params = tile("Ostsee");
-        params.setFromDate(format.format(day.getTime()));
-        day.add(Calendar.DAY_OF_MONTH, 4);
-        params.setToDate(format.format(day.getTime()));
+        SearchParameters params = region("Ostsee");
+        params.setFromDate(day(30));
+        params.setToDate(day(34));
         params.setAdults(2);
         params.setVacancySearch(true);
         openMapFor(params);
@@ -115,16 +104,15 @@ public class SearchMapTest extends AppTestBase {
 
         map.performMarkerClick(binz);
         card.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ExposeActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(activity, ExposeActivity.class);
         assertEquals("1101", ((Accommodation) detail.getSerializableExtra("exposeAccommodation")).getSpid());
         Robolectric.buildActivity(ExposeActivity.class, detail).setup();
     }
 
     @Test
     public void mapTypeAndBackToList() {
-        openMapFor(tile("Nordsee"));
-        menuAction(R.string.select_map_type).performClick();
+        openMapFor(region("Nordsee"));
+        actionView(activity, R.string.select_map_type).performClick();
         waitFor("the map type dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((RadioButton) dialog.findViewById(R.id.radio0)).isChecked());
@@ -132,19 +120,9 @@ public class SearchMapTest extends AppTestBase {
         dialog.findViewById(R.id.fragment_map_type_bottom_button).performClick();
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
 
-        menuAction(R.string.action_show_list).performClick();
+        actionView(activity, R.string.action_show_list).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_search_wrapper_holder_list).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_search_wrapper_holder_map).getVisibility());
-    }
-
-    /** The parameters that a feed tile for the region passes (InspirationFragment). */
-    private static SearchParameters tile(String region) {
-        SearchParameters params = new SearchParameters();
-        params.setVacancySearch(false);
-        params.setFreeText(region);
-        params.setIsFreeText(false);
-        params.setGeoSearch(false);
-        return params;
     }
 
     /** SearchResultsActivity with the given parameters, then the map icon. */
@@ -153,7 +131,7 @@ public class SearchMapTest extends AppTestBase {
         activity = Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
         wrapper = (SearchWrapperFragment) activity.getSupportFragmentManager().findFragmentByTag("searchWrapperFragment");
         waitFor("the results", () -> wrapper.getAccommodationList() != null && !wrapper.getAccommodationList().getAccommodations().isEmpty());
-        menuAction(R.string.icon_map).performClick();
+        actionView(activity, R.string.icon_map).performClick();
         MapView mapView = activity.findViewById(R.id.fragment_search_map_mapview);
         mapView.getMapAsync(m -> map = m);
         waitFor("the map", () -> map != null && map.getMarkers().size() > 0);
@@ -167,21 +145,6 @@ public class SearchMapTest extends AppTestBase {
 
     private boolean loading() {
         return activity.findViewById(R.id.fragment_search_map_doodle).getVisibility() == View.VISIBLE;
-    }
-
-    private View menuAction(int titleId) {
-        Menu menu = ((Toolbar) activity.findViewById(R.id.my_awesome_toolbar)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (activity.getString(titleId).equals(String.valueOf(item.getTitle()))) {
-                return item.getActionView();
-            }
-        }
-        throw new AssertionError("no menu action " + activity.getString(titleId));
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static String spIds(List<Accommodation> accommodations) {

@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.garnolor.holidays.AppTestBase;
@@ -55,11 +54,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.NumberFormat;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -72,29 +69,13 @@ public class SearchResultsTest extends AppTestBase {
 
     private static final List<String> OSTSEE = List.of("1101", "1102", "1103", "1104");
 
-    /** A feed tile for a region (InspirationFragment): no dates. */
-    private static SearchParameters region(String region) {
-        SearchParameters sp = new SearchParameters();
-        sp.setVacancySearch(false);
-        sp.setFreeText(region);
-        sp.setIsFreeText(false);
-        sp.setGeoSearch(false);
-        return sp;
-    }
-
     /** A region with a stay of two nights from today + the given days (1102 is booked from day 7 to 13). */
     private static SearchParameters dated(String region, int from) {
         SearchParameters sp = region(region);
         sp.setVacancySearch(true);
-        sp.setFromDate(inDays(from));
-        sp.setToDate(inDays(from + 2));
+        sp.setFromDate(day(from));
+        sp.setToDate(day(from + 2));
         return sp;
-    }
-
-    private static String inDays(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return new SimpleDateFormat("dd.MM.yyyy").format(c.getTime());
     }
 
     private static ActivityController<SearchResultsActivity> start(SearchParameters sp) {
@@ -149,13 +130,8 @@ public class SearchResultsTest extends AppTestBase {
         throw new AssertionError("no tile for " + spid);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void clickMenuIcon(SearchResultsActivity activity, int itemId) {
-        Toolbar toolbar = activity.findViewById(R.id.my_awesome_toolbar);
-        toolbar.getMenu().findItem(itemId).getActionView().performClick();
+    private static void clickMenuIcon(SearchResultsActivity activity, int title) {
+        actionView(activity, title).performClick();
         waitFor("the click", () -> true);
     }
 
@@ -245,7 +221,7 @@ public class SearchResultsTest extends AppTestBase {
 
     /** The dialog of the action bar's sort icon. */
     private static Dialog sortDialog(SearchResultsActivity activity) {
-        clickMenuIcon(activity, 124);
+        clickMenuIcon(activity, R.string.icon_sort);
         return ((DialogFragment) wrapper(activity).getChildFragmentManager().findFragmentByTag("alert_dialog_radio")).getDialog();
     }
 
@@ -357,7 +333,7 @@ public class SearchResultsTest extends AppTestBase {
         assertEquals(View.INVISIBLE, notice.getVisibility());
         controller.recreate();
         assertEquals(View.INVISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
-        clickMenuIcon(controller.get(), 125);
+        clickMenuIcon(controller.get(), R.string.icon_infocircle);
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
         controller.recreate();
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
@@ -385,8 +361,7 @@ public class SearchResultsTest extends AppTestBase {
         View tile = tile(activity, "1103");
         int position = grid.getFirstVisiblePosition() + grid.indexOfChild(tile);
         grid.performItemClick(tile, position, grid.getItemIdAtPosition(position));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ExposeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, ExposeActivity.class);
         assertEquals("1103", ((Accommodation) next.getSerializableExtra("exposeAccommodation")).getSpid());
 
         // Long press on the tile, then the finger moves onto the like target of the overlay and lets go.

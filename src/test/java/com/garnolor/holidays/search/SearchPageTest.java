@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -15,12 +14,10 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.DialogFragment;
 
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.MainActivity;
 import com.garnolor.holidays.R;
-import com.garnolor.holidays.datepicker.DatePickerAbstractAdapter;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.services.storage.Preferences;
 
@@ -49,8 +46,7 @@ public class SearchPageTest extends AppTestBase {
         current.setAdults(3);
         current.setVacancySearch(false);
         Preferences.storeCurrentSearchParameters(main, current);
-        ListView drawer = main.findViewById(R.id.activity_main_left_drawer);
-        drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
+        pickFromDrawer(main, "Suchen");
         View page = searchPage(main);
         assertEquals("Sylt", text(page, R.id.fragment_search_box_search_text_view));
         assertTrue(datesDisabled(page));
@@ -106,13 +102,7 @@ public class SearchPageTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Preferences.storeSearchParametersForLastSearch(main, new SearchParameters("Rügen", false));
         // The feed's search icon in the action bar.
-        Menu menu = ((Toolbar) main.findViewById(R.id.my_awesome_toolbar)).getMenu();
-        waitFor("the search icon", () -> menu.size() > 0);
-        for (int i = 0; i < menu.size(); i++) {
-            if (main.getString(R.string.search).contentEquals(menu.getItem(i).getTitle())) {
-                menu.getItem(i).getActionView().performClick();
-            }
-        }
+        actionView(main, R.string.search).performClick();
         View page = searchPage(main);
 
         // An emptied field asks for "-" and lists the nearby entry alone.
@@ -187,47 +177,12 @@ public class SearchPageTest extends AppTestBase {
         waitFor("the place", () -> true);
     }
 
-    private static View dialog(MainActivity main, String tag) {
-        waitFor(tag, () -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
-        waitFor(tag + " shown", () -> dialog.getDialog() != null && dialog.getDialog().isShowing());
-        return dialog.getDialog().getWindow().getDecorView();
-    }
-
-    /** Goes to the day's month with the right arrow and clicks the day's cell. */
-    private static void clickDay(View dialog, Date day) {
-        String wanted = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(day);
-        int[] cell = {-1};
-        waitFor(wanted, () -> {
-            GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
-            DatePickerAbstractAdapter adapter = (DatePickerAbstractAdapter) month.getAdapter();
-            Calendar wantedMonth = Calendar.getInstance();
-            wantedMonth.setTime(day);
-            if (adapter.getMonthOfYear() != wantedMonth.get(Calendar.MONTH)) {
-                dialog.findViewById(R.id.fragment_date_picker_dialog_month_right_arrow).performClick();
-                return false;
-            }
-            adapter.getIndexToDate().forEach((position, date) -> {
-                if (wanted.equals(new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(date))) {
-                    cell[0] = position;
-                }
-            });
-            return cell[0] >= 0;
-        });
-        GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
-        month.performItemClick(month.getChildAt(cell[0]), cell[0], cell[0]);
-    }
-
     /** Taps the "+" or "−" that a people picker row shows. */
     private static void press(View peoplePicker, String button) {
         ArrayList<View> found = new ArrayList<>();
         peoplePicker.findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         found.get(0).performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String number(View page, int picker) {
@@ -240,8 +195,6 @@ public class SearchPageTest extends AppTestBase {
     }
 
     private static SearchParameters results(MainActivity main) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchResultsActivity.class.getName(), intent.getComponent().getClassName());
-        return (SearchParameters) intent.getSerializableExtra("searchParameters");
+        return (SearchParameters) started(main, SearchResultsActivity.class).getSerializableExtra("searchParameters");
     }
 }

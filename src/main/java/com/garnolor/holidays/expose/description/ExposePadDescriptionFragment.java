@@ -5,13 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentTransaction;
-
-import com.garnolor.holidays.R;
 import com.garnolor.holidays.expose.ExposeDescriptionFragment;
-import com.garnolor.holidays.expose.PopupDialogFragment;
-import com.garnolor.holidays.views.HRSHActivity;
 
 /**
  * Description tab of the tablet expose. On tablets fragment_expose_description is the sw600 layout
@@ -22,7 +16,6 @@ public class ExposePadDescriptionFragment extends ExposeDescriptionFragment {
     public static final String KEY_SHORTNAME = "shortname";
 
     private String shortname;
-    private String description;
 
     public static ExposePadDescriptionFragment newInstance(String shortname, String description) {
         ExposePadDescriptionFragment fragment = new ExposePadDescriptionFragment();
@@ -35,27 +28,8 @@ public class ExposePadDescriptionFragment extends ExposeDescriptionFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             shortname = savedInstanceState.getString(KEY_SHORTNAME);
-            description = savedInstanceState.getString(KEY_DESCRIPTION);
         }
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        rootView.findViewById(R.id.fragment_expose_description_more_button).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
-                ft.addToBackStack(null);
-                PopupDialogFragment descriptionPopup = new PopupDialogFragment();
-                descriptionPopup.setChildFragment(ExposeDescriptionFragment.newInstance(description));
-                descriptionPopup.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.hiDialog);
-                descriptionPopup.setHeadlineText(shortname);
-                descriptionPopup.setScrollable(true);
-                descriptionPopup.show(ft, "expose_description_popup");
-                HRSHActivity hrshActivity = (HRSHActivity) getActivity();
-                if (hrshActivity != null) {
-                    hrshActivity.blurFromOutSide(false, 0);
-                }
-            }
-        });
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -65,8 +39,7 @@ public class ExposePadDescriptionFragment extends ExposeDescriptionFragment {
     }
 
     @Override
-    public void setDescription(String description) {
-        super.setDescription(description);
-        this.description = description;
+    protected String getPopupHeadline() {
+        return shortname;
     }
 }
