@@ -90,13 +90,15 @@ public class BookingTest extends AppTestBase {
   }
 
   @Test
-  public void stayOnTakenNightsLeadsBackToTheDates() throws Exception {
+  public void stayOnTakenNightsLeadsBackToTheDatesAndIsRefusedByThePage() throws Exception {
     // 1102 is booked from the server's start day +7 to +13.
     SearchParameters stay = stay(8, 2);
     ExposePhoneServiceActivity activity = startServiceActivity("1102", stay);
 
     activity.findViewById(R.id.fragment_expose_service_detail_book_button).performClick();
     assertNotNull(shadowOf(activity).getResultIntent().getSerializableExtra("SERVICE_DETAIL_POPUP_DATEPICKER_FOR_SID"));
+    String form = new String(CheckoutUtil.generateCheckoutPOSTData(stay, "1102", "1102-1", activity), UTF_8);
+    assertEquals(409, post(CheckoutUtil.generateCheckoutURL(), form + CUSTOMER).getResponseCode());
   }
 
   /** 2 adults, from today + days for the given nights, dates as the date picker sets them. */
