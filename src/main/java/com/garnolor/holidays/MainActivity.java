@@ -85,6 +85,8 @@ public class MainActivity extends HRSHActivity implements AdapterView.OnItemClic
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         binding.activityMainDrawerLayout.closeDrawer(binding.activityMainLeftDrawerRelLayout);
+        // The favourites draw their own gradient behind the toolbar; each drawer screen starts on the main colour.
+        binding.toolbarBackground.setBackgroundResource(R.color.main_color);
         if (position == POSITION_SEARCH) {
             showSearchPageFragment();
         } else if (position == POSITION_FAVOURITES) {

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +148,9 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(content(activity) instanceof FavouriteFragment);
         pickFromDrawer(activity, "Info");
         assertTrue(content(activity) instanceof InfoFragment);
+        // The favourites' gradient behind the toolbar is gone: the main colour again.
+        assertEquals(activity.getResources().getColor(R.color.main_color),
+                ((ColorDrawable) activity.findViewById(R.id.toolbar_background).getBackground()).getColor());
 
         // The search page stacks above the screen; its up arrow goes back there, then the home
         // button is the drawer's again.

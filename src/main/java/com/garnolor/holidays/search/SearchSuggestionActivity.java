@@ -227,6 +227,8 @@ public class SearchSuggestionActivity extends AppCompatActivity implements Loade
         // Destroying first makes initLoader build a new loader, so each keystroke triggers a fresh
         // request instead of reusing the last result.
         getLoaderManager().destroyLoader(SUGGESTION_LOADER_ID);
+        // A loader destroyed before it delivered gets no onLoaderReset: its flag is cleared here.
+        isLoaderRunning = false;
         getLoaderManager().initLoader(SUGGESTION_LOADER_ID, null, this);
     }
 
@@ -412,8 +414,8 @@ public class SearchSuggestionActivity extends AppCompatActivity implements Loade
         adapter.setItems(searchSuggestionList);
         adapter.notifyDataSetChanged();
 
-        // Reset only here and in onLoaderReset; a load that skipped its request also clears the
-        // flag.
+        // Reset here, in onLoaderReset and in startSearch; a load that skipped its request also
+        // clears the flag.
         isLoaderRunning = false;
 
     }

@@ -384,13 +384,14 @@ public class HRSHActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        switch (itemId) {
-            case android.R.id.home:
-                finish();
-                return true;
-        }
-        // Every item is reported as handled, so other menu items are never passed on.
+        // Items go on to the fragments (up from the results' map returns to its list); an up
+        // that none of them takes closes the screen in onSupportNavigateUp.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
         return true;
     }
 }

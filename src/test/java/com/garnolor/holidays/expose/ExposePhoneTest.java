@@ -213,6 +213,7 @@ public class ExposePhoneTest extends AppTestBase {
         ExposeActivity activity = open("1101", search("Binz", -1, -1));
         ViewPager pager = activity.findViewById(R.id.fragment_search_expose_imageviewpager);
         int count = pager.getAdapter().getCount();
+        assertFalse(pager.findViewById(R.id.fragment_image_slide_doodle).isShown());
         pager.findViewById(R.id.fragment_image_slide_imageview).performClick();
         Activity gallery = follow(activity, ImageGalleryActivity.class);
         assertEquals("1/" + count, text(gallery, R.id.activity_image_gallery_counter));
@@ -276,6 +277,9 @@ public class ExposePhoneTest extends AppTestBase {
                 ((TextView) actionView(activity, R.string.expose_favourite)).getCurrentTextColor());
         actionView(activity, R.string.expose_favourite).performClick();
         assertFalse(Preferences.isFavourite("1101", activity));
+        // Up closes the detail.
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.garnolor.holidays.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -67,7 +71,15 @@ public class SearchMapTest extends AppTestBase {
         assertTrue(map.getCameraPosition().zoom > 5);
         waitFor("the cluster's bounds", () -> map.getMarkers().size() >= 7);
 
-        activity.findViewById(R.id.fragment_search_map_show_result_list).performClick();
+        // A finger's tap on the button, while the sorting notice shows, reaches the button.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_search_wrapper_notice_sorting).getVisibility());
+        View button = activity.findViewById(R.id.fragment_search_map_show_result_list);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitFor("the area as list", () -> wrapper.getAccommodationList().getAccommodations().size() == 3);
         assertEquals("[1201, 1202, 1203]", spIds(wrapper.getAccommodationList().getAccommodations()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_search_wrapper_holder_list).getVisibility());
@@ -123,6 +135,15 @@ public class SearchMapTest extends AppTestBase {
         actionView(activity, R.string.action_show_list).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_search_wrapper_holder_list).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_search_wrapper_holder_map).getVisibility());
+
+        // Up from the map shows the list again; up from the list closes the screen.
+        actionView(activity, R.string.icon_map).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_search_wrapper_holder_map).getVisibility());
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_search_wrapper_holder_list).getVisibility());
+        assertFalse(activity.isFinishing());
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     /** SearchResultsActivity with the given parameters, then the map icon. */

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -130,6 +131,21 @@ public class SearchResultsTest extends AppTestBase {
         throw new AssertionError("no tile for " + spid);
     }
 
+    /** The tile shows the accommodation's name and city, and its distance apart from the feature icons. */
+    private static void assertTileShows(SearchResultsActivity activity, String spid) {
+        View tile = tile(activity, spid);
+        Accommodation a = shown(activity).get(tiles(activity).indexOf(spid));
+        for (int id : new int[] {R.id.item_search_gridview_title_textview, R.id.item_search_gridview_region_textview}) {
+            assertTrue(tile.findViewById(id).isShown() && tile.findViewById(id).getWidth() > 0);
+        }
+        assertEquals(a.getShortname(), text(tile, R.id.item_search_gridview_title_textview));
+        assertEquals(a.getCity(), text(tile, R.id.item_search_gridview_region_textview));
+        Rect distance = new Rect(), features = new Rect();
+        assertTrue(tile.findViewById(R.id.item_search_gridview_distance_layout).getGlobalVisibleRect(distance));
+        assertTrue(tile.findViewById(R.id.view_expose_top_features).getGlobalVisibleRect(features));
+        assertFalse(distance + " over " + features, Rect.intersects(distance, features));
+    }
+
     private static void clickMenuIcon(SearchResultsActivity activity, int title) {
         actionView(activity, title).performClick();
         waitFor("the click", () -> true);
@@ -190,10 +206,24 @@ public class SearchResultsTest extends AppTestBase {
         waitFor("the reloaded tiles", () -> tiles(failed).equals(OSTSEE));
     }
 
+    /** The map's area as a list: a geolocation filter around Binz, which gives each tile its distance. */
+    private static SearchParameters aroundBinz() {
+        SearchParameters sp = region(null);
+        sp.setGeoSearch(true);
+        HashMap<String, List> filters = new HashMap<>();
+        filters.put("geolocation", new ArrayList<>(List.of(UrlUtil.createGeolocationFilter(54.401, 13.608, 50))));
+        sp.setFilters(filters);
+        return sp;
+    }
+
     @Test
     public void datedSearchShowsPricesAndDropsTheUnavailable() throws Exception {
-        SearchParameters sp = dated("Ostsee", 8);
+        SearchParameters sp = aroundBinz();
+        sp.setVacancySearch(true);
+        sp.setFromDate(day(8));
+        sp.setToDate(day(10));
         SearchResultsActivity activity = open(sp);
+        assertTileShows(activity, "1103");
         assertTrue(activity.findViewById(R.id.search_grid_header_subtitle).isShown());
         // Scrolling to the end first: with every result loaded this must not stop the remover.
         scroll(grid(activity));
@@ -290,14 +320,9 @@ public class SearchResultsTest extends AppTestBase {
 
     @Test
     public void filterByFacetAndClearAll() {
-        // The map's area as a list: a geolocation filter around Binz.
-        SearchParameters sp = region(null);
-        sp.setGeoSearch(true);
-        HashMap<String, List> filters = new HashMap<>();
-        filters.put("geolocation", new ArrayList<>(List.of(UrlUtil.createGeolocationFilter(54.401, 13.608, 50))));
-        sp.setFilters(filters);
-        SearchResultsActivity activity = open(sp);
+        SearchResultsActivity activity = open(aroundBinz());
         assertEquals(OSTSEE, tiles(activity));
+        assertTileShows(activity, "1103");
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the button's double-tap guard
         tap(activity.findViewById(R.id.actionbar_filter_textview));
@@ -314,6 +339,13 @@ public class SearchResultsTest extends AppTestBase {
         clickRow(dialog.getDialog(), R.id.filter_list, "Ausstattung");
         clickRow(dialog.getDialog(), R.id.fragment_filter_second_list_view, "Sauna");
         waitFor("the filtered tiles", () -> tiles(activity).equals(List.of("1101")));
+        // Only the chosen value shows the check mark.
+        ListView values = dialog.getDialog().findViewById(R.id.fragment_filter_second_list_view);
+        for (int p = 0; p < values.getAdapter().getCount(); p++) {
+            TextView check = values.getAdapter().getView(p, null, values).findViewById(R.id.checkIcon);
+            boolean sauna = text((View) check.getParent(), R.id.firstLine).equals("Sauna");
+            assertEquals(sauna, check.getVisibility() == View.VISIBLE && check.getText().length() > 0);
+        }
         assertEquals("Filter (1)", badge(activity));
 
         tap(dialog.getDialog().findViewById(R.id.dialog_filter_back));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -52,6 +53,12 @@ public class SearchPageTest extends AppTestBase {
         assertTrue(datesDisabled(page));
 
         SearchSuggestionActivity suggestions = openSuggestions(main);
+        // Letters that come faster than the server answers: the list is the one for the text typed last.
+        for (String letters : List.of("K", "Ka", "Kam")) {
+            field(suggestions).setQuery(letters, false);
+            SystemClock.sleep(300);
+        }
+        type(suggestions, "Kamp", "Kampen (Nordsee)", "Nach „Kamp“ suchen", NEARBY);
         type(suggestions, "Binz", "Binz (Ostsee)", "Nach „Binz“ suchen", NEARBY);
         pick(main, suggestions, 0);
         assertEquals("Binz", text(page, R.id.fragment_search_box_search_text_view));
@@ -153,9 +160,7 @@ public class SearchPageTest extends AppTestBase {
 
     /** Types into the search view as the keyboard does and waits until the list shows these rows. */
     private static void type(SearchSuggestionActivity suggestions, String text, String... rows) {
-        Toolbar toolbar = suggestions.findViewById(R.id.my_awesome_toolbar);
-        SearchView field = (SearchView) toolbar.getMenu().findItem(R.id.search_suggestion_search_view).getActionView();
-        field.setQuery(text, false);
+        field(suggestions).setQuery(text, false);
         ListView list = suggestions.findViewById(R.id.activity_search_suggestion_list_view);
         waitFor("the suggestions for '" + text + "'", () -> {
             List<String> shown = new ArrayList<>();
@@ -164,6 +169,11 @@ public class SearchPageTest extends AppTestBase {
             }
             return shown.equals(Arrays.asList(rows));
         });
+    }
+
+    private static SearchView field(SearchSuggestionActivity suggestions) {
+        Toolbar toolbar = suggestions.findViewById(R.id.my_awesome_toolbar);
+        return (SearchView) toolbar.getMenu().findItem(R.id.search_suggestion_search_view).getActionView();
     }
 
     /** Taps a suggestion and hands the screen's result back to MainActivity. */

@@ -1487,8 +1487,6 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 			case R.id.item_share:
 				sharePressed(exposeAccommodation, searchParameters);
 				return true;
-			case android.R.id.home:
-				return true;
 			default:
 				return super.onOptionsItemSelected(item);
 		}
