@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,6 +201,13 @@ public abstract class AppTestBase {
         GridView month = dialog.findViewById(R.id.date_picker_month_gridview);
         month.performItemClick(month.getChildAt(cell[0]), cell[0], cell[0]);
         return wanted;
+    }
+
+    /** A finger's tap at (x, y) in the view's coordinates: down, then up 50 ms later. */
+    protected static void fingerTap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     protected static String text(View root, int id) {

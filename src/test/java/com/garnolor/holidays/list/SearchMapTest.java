@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -77,9 +75,7 @@ public class SearchMapTest extends AppTestBase {
         int[] at = new int[2];
         button.getLocationInWindow(at);
         float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        fingerTap(activity.getWindow().getDecorView(), x, y);
         waitFor("the area as list", () -> wrapper.getAccommodationList().getAccommodations().size() == 3);
         assertEquals("[1201, 1202, 1203]", spIds(wrapper.getAccommodationList().getAccommodations()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_search_wrapper_holder_list).getVisibility());

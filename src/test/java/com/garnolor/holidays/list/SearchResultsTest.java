@@ -70,9 +70,8 @@ public class SearchResultsTest extends AppTestBase {
 
     private static final List<String> OSTSEE = List.of("1101", "1102", "1103", "1104");
 
-    /** A region with a stay of two nights from today + the given days (1102 is booked from day 7 to 13). */
-    private static SearchParameters dated(String region, int from) {
-        SearchParameters sp = region(region);
+    /** The search with a stay of two nights from today + the given days (1102 is booked from day 7 to 13). */
+    private static SearchParameters dated(SearchParameters sp, int from) {
         sp.setVacancySearch(true);
         sp.setFromDate(day(from));
         sp.setToDate(day(from + 2));
@@ -218,10 +217,7 @@ public class SearchResultsTest extends AppTestBase {
 
     @Test
     public void datedSearchShowsPricesAndDropsTheUnavailable() throws Exception {
-        SearchParameters sp = aroundBinz();
-        sp.setVacancySearch(true);
-        sp.setFromDate(day(8));
-        sp.setToDate(day(10));
+        SearchParameters sp = dated(aroundBinz(), 8);
         SearchResultsActivity activity = open(sp);
         assertTileShows(activity, "1103");
         assertTrue(activity.findViewById(R.id.search_grid_header_subtitle).isShown());
@@ -274,7 +270,7 @@ public class SearchResultsTest extends AppTestBase {
     @Test
     public void sortOrders() throws Exception {
         // A stay when all 10 are free.
-        SearchParameters sp = dated("Deutschland", 20);
+        SearchParameters sp = dated(region("Deutschland"), 20);
         SearchResultsActivity activity = open(sp);
         List<String> unsorted = tiles(activity);
         assertEquals(10, unsorted.size());
@@ -378,9 +374,7 @@ public class SearchResultsTest extends AppTestBase {
         int offset = spanned.getSpanStart(link) + 1, line = text.getLayout().getLineForOffset(offset);
         float x = text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(offset) + 1;
         float y = text.getTotalPaddingTop() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f;
-        long t = SystemClock.uptimeMillis();
-        text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        fingerTap(text, x, y);
         Intent opened = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString(), opened.getDataString().startsWith(link.getURL() + "#cmpimport="));
