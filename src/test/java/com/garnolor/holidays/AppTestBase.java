@@ -2,6 +2,7 @@ package com.garnolor.holidays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -212,6 +213,21 @@ public abstract class AppTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Checks that each shown rating under the view has its placeholder beside its number; returns how many. */
+    protected static int assertRatingsPlain(View view) {
+        if (view.getId() == R.id.view_expose_rating_icon && view.isShown()) {
+            View number = ((View) view.getParent()).findViewById(R.id.view_expose_rating_number);
+            assertTrue(view.getWidth() > 0 && number.getWidth() > 0);
+            assertTrue(view.getRight() + " past " + number.getLeft(), view.getRight() <= number.getLeft());
+            return 1;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += assertRatingsPlain(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     /** The texts of all text views under the view, a line each. */

@@ -31,6 +31,7 @@ import com.garnolor.holidays.expose.services.phone.ExposePhoneServiceActivity;
 import com.garnolor.holidays.expose.surrounding.ExposePhoneSurroundingActivity;
 import com.garnolor.holidays.gallery.ImageGalleryActivity;
 import com.garnolor.holidays.models.Accommodation;
+import com.garnolor.holidays.models.Favourite;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.models.VacancyAccommodationModel;
 import com.garnolor.holidays.models.VacancyOrigin;
@@ -109,6 +110,7 @@ public class ExposePhoneTest extends AppTestBase {
         assertEquals("Binz", text(activity, R.id.search_grid_header_subtitle));
         waitFor("the rating", () -> shown(activity, R.id.text_on_image_container));
         assertEquals("32 Bewertungen", text(activity, R.id.view_expose_rating_count));
+        assertEquals(1, assertRatingsPlain(activity.findViewById(R.id.view_expose_rating_container)));
         assertTrue(shown(activity, R.id.fragment_search_expose_phone_item_container));
         assertEquals("Angebote (2)", text(activity, R.id.fragment_search_expose_service_item_textview));
         assertEquals("Bewertungen (32)", text(activity, R.id.fragment_search_expose_recommendations_item_textview));
@@ -191,6 +193,7 @@ public class ExposePhoneTest extends AppTestBase {
         waitFor("the layout", () -> list.getLastVisiblePosition() == 29);
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor("the second page", () -> list.getAdapter().getCount() == 32);
+        assertTrue(assertRatingsPlain(list) > 0);
 
         // both kinds of reviews: the toggle switches to TrustYou
         assertTrue(shown(reviews, R.id.fragment_expose_recom_wrapper_lin_layout));
@@ -206,6 +209,7 @@ public class ExposePhoneTest extends AppTestBase {
         FragmentActivity reviews = click(activity, R.id.fragment_search_expose_recommendations_item, ExposePhoneRecommendationActivity.class);
         waitFor("the teaser", () -> reviews.findViewById(R.id.fragment_expose_recom_teaser_hi_lin_layout) != null);
         assertTrue(shown(reviews, R.id.fragment_expose_recom_teaser_hi_lin_layout));
+        assertTrue(assertRatingsPlain(reviews.findViewById(R.id.fragment_expose_recom_teaser_hi_lin_layout)) > 0);
     }
 
     @Test
@@ -284,6 +288,11 @@ public class ExposePhoneTest extends AppTestBase {
 
     @Test
     public void nearbyButtonAndSuggestionsStrip() throws Exception {
+        for (Accommodation a : searchAnswer(search("Ostsee", -1, -1))) {
+            if (a.getSpid().equals("1102")) {
+                assertTrue(Preferences.storeFavourite(new Favourite(a, search("Ostsee", -1, -1)), Robolectric.buildActivity(Activity.class).get()));
+            }
+        }
         ExposeActivity activity = open("1101", search("Binz", -1, -1));
         waitFor("the suggestions", () -> {
             HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);
@@ -293,7 +302,14 @@ public class ExposePhoneTest extends AppTestBase {
         // three neighbours on Rügen plus the "more" tile, this one left out
         assertEquals(4, strip.getCount());
         assertFalse(allText(strip).contains("Dünenblick"));
-        ((ViewGroup) strip.getChildAt(0)).getChildAt(0).performClick();
+        // the liked neighbour's tile shows the heart, the others none
+        ViewGroup tiles = (ViewGroup) strip.getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            View heart = tiles.getChildAt(i).findViewById(R.id.item_search_gridview_heart);
+            assertEquals(i == 0, heart.isShown() && heart.getWidth() > 0);
+        }
+        assertEquals(2, assertRatingsPlain(strip)); // Sassnitz has no reviews
+        tiles.getChildAt(0).performClick();
         Intent tile = started(activity, ExposeActivity.class);
         assertEquals("1102", ((Accommodation) tile.getSerializableExtra("exposeAccommodation")).getSpid());
 

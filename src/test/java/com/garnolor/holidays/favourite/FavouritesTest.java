@@ -66,10 +66,8 @@ public class FavouritesTest extends AppTestBase {
         assertEquals(Set.of("1101", "1103", "1104"), tiles(grid, found).keySet());
         assertEquals("3 Favoriten", text(main.getWindow().getDecorView(), R.id.search_grid_header_title));
 
-        actionView(main, R.string.edit).performClick();
-        waitFor("the remove marks", () -> tiles(grid, found).get("1103")
-                .findViewById(R.id.item_favourite_gridview_remove_imageview).getVisibility() == View.VISIBLE);
-        tiles(grid, found).get("1103").findViewById(R.id.item_favourite_gridview_remove_imageview).performClick();
+        assertEquals(2, assertRatingsPlain(grid));
+        removeInEditMode(main, grid, tiles(grid, found).get("1103"));
         assertEquals(List.of("1101", "1104"), spIds(Preferences.getFavouriteList(main)));
         waitFor("the grid of two", () -> tiles(grid, found).keySet().equals(Set.of("1101", "1104")));
         assertEquals("2 Favoriten", text(main.getWindow().getDecorView(), R.id.search_grid_header_title));
@@ -133,6 +131,9 @@ public class FavouritesTest extends AppTestBase {
         sneak(main, grid, tiles(grid, found).get("1101"), R.id.fragment_fav_sneak_like);
         assertEquals(List.of("1103", "1104"), spIds(Preferences.getFavouriteList(main)));
         waitFor("the grid of two", () -> tiles(grid, found).keySet().equals(Set.of("1103", "1104")));
+
+        removeInEditMode(main, grid, tiles(grid, found).get("1104"));
+        assertEquals(List.of("1103"), spIds(Preferences.getFavouriteList(main)));
     }
 
     @Test
@@ -164,6 +165,22 @@ public class FavouritesTest extends AppTestBase {
         assertEquals(spid, ((Accommodation) intent.getSerializableExtra("exposeAccommodation")).getSpid());
         assertEquals("Favourites", intent.getStringExtra("origin"));
         return (SearchParameters) intent.getSerializableExtra("searchParameters");
+    }
+
+    /** Shows the remove marks, which none of the tiles had before, and taps the tile's with a finger. */
+    private static void removeInEditMode(MainActivity main, HeaderGridView grid, View tile) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View other = grid.getChildAt(i).findViewById(R.id.item_favourite_gridview_remove_imageview);
+            assertTrue(other == null || !other.isShown());
+        }
+        actionView(main, R.string.edit).performClick();
+        View mark = tile.findViewById(R.id.item_favourite_gridview_remove_imageview);
+        waitFor("the remove mark", () -> mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+        int[] at = new int[2], origin = new int[2];
+        mark.getLocationInWindow(at);
+        grid.getLocationInWindow(origin);
+        fingerTap(grid, at[0] - origin[0] + mark.getWidth() / 2f, at[1] - origin[1] + mark.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses the tile long, slides the finger to the sneak item and lifts it there. */

@@ -130,7 +130,7 @@ public class SearchResultsTest extends AppTestBase {
         throw new AssertionError("no tile for " + spid);
     }
 
-    /** The tile shows the accommodation's name and city, and its distance apart from the feature icons. */
+    /** The tile shows the accommodation's name and city, its marks, and its distance apart from the feature icons. */
     private static void assertTileShows(SearchResultsActivity activity, String spid) {
         View tile = tile(activity, spid);
         Accommodation a = shown(activity).get(tiles(activity).indexOf(spid));
@@ -139,10 +139,25 @@ public class SearchResultsTest extends AppTestBase {
         }
         assertEquals(a.getShortname(), text(tile, R.id.item_search_gridview_title_textview));
         assertEquals(a.getCity(), text(tile, R.id.item_search_gridview_region_textview));
+        assertMarksShow(tile, Preferences.isFavourite(spid, activity));
         Rect distance = new Rect(), features = new Rect();
         assertTrue(tile.findViewById(R.id.item_search_gridview_distance_layout).getGlobalVisibleRect(distance));
         assertTrue(tile.findViewById(R.id.view_expose_top_features).getGlobalVisibleRect(features));
         assertFalse(distance + " over " + features, Rect.intersects(distance, features));
+    }
+
+    /** The tile's rating shows plainly, and a heart, apart from the name and the rating, if it is liked. */
+    private static void assertMarksShow(View tile, boolean liked) {
+        View heart = tile.findViewById(R.id.item_search_gridview_heart);
+        assertEquals(liked, heart.isShown());
+        Rect mark = new Rect(), name = new Rect(), rating = new Rect();
+        if (heart.isShown()) {
+            assertTrue(heart.getGlobalVisibleRect(mark) && !text(tile, R.id.item_search_gridview_heart).isEmpty());
+            tile.findViewById(R.id.item_search_gridview_title_textview).getGlobalVisibleRect(name);
+            tile.findViewById(R.id.view_expose_rating_container).getGlobalVisibleRect(rating);
+            assertFalse(mark + " over " + name + " or " + rating, Rect.intersects(mark, name) || Rect.intersects(mark, rating));
+        }
+        assertEquals(1, assertRatingsPlain(tile));
     }
 
     private static void clickMenuIcon(SearchResultsActivity activity, int title) {
@@ -405,7 +420,8 @@ public class SearchResultsTest extends AppTestBase {
         assertEquals(activity.getString(R.string.favourite_added), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(like.isShown());
-        assertTrue(tile(activity, "1103").findViewById(R.id.item_search_gridview_heart).isShown());
+        assertMarksShow(tile(activity, "1103"), true);
+        assertMarksShow(tile(activity, "1101"), false);
     }
 
     private static Location fix(double lat, double lon) {
