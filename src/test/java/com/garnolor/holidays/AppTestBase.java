@@ -120,18 +120,23 @@ public abstract class AppTestBase {
         return JsonParser.parseAccommodations(json, new FavouriteList(new ArrayList<>())).getAccommodations();
     }
 
-    /** ExposeActivity with the extras SearchGridFragment passes: the accommodation from the search answer. */
-    protected static ExposeActivity openDetail(SearchParameters sp, String spid) throws Exception {
+    /** The accommodation with this id from the server's search answer. */
+    protected static Accommodation accommodation(SearchParameters sp, String spid) throws Exception {
         for (Accommodation a : searchAnswer(sp)) {
             if (a.getSpid().equals(spid)) {
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExposeActivity.class);
-                intent.putExtra("searchParameters", sp);
-                intent.putExtra("origin", "Search Results");
-                intent.putExtra("exposeAccommodation", (Serializable) a);
-                return Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
+                return a;
             }
         }
         throw new AssertionError("no " + spid);
+    }
+
+    /** ExposeActivity with the extras SearchGridFragment passes: the accommodation from the search answer. */
+    protected static ExposeActivity openDetail(SearchParameters sp, String spid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExposeActivity.class);
+        intent.putExtra("searchParameters", sp);
+        intent.putExtra("origin", "Search Results");
+        intent.putExtra("exposeAccommodation", (Serializable) accommodation(sp, spid));
+        return Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
     }
 
     /** The next screen that the activity started; it must be of this type. */

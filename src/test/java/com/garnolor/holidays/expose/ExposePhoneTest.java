@@ -288,11 +288,9 @@ public class ExposePhoneTest extends AppTestBase {
 
     @Test
     public void nearbyButtonAndSuggestionsStrip() throws Exception {
-        for (Accommodation a : searchAnswer(search("Ostsee", -1, -1))) {
-            if (a.getSpid().equals("1102")) {
-                assertTrue(Preferences.storeFavourite(new Favourite(a, search("Ostsee", -1, -1)), Robolectric.buildActivity(Activity.class).get()));
-            }
-        }
+        SearchParameters ostsee = search("Ostsee", -1, -1);
+        assertTrue(Preferences.storeFavourite(new Favourite(accommodation(ostsee, "1102"), ostsee),
+                Robolectric.buildActivity(Activity.class).get()));
         ExposeActivity activity = open("1101", search("Binz", -1, -1));
         waitFor("the suggestions", () -> {
             HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);

@@ -150,8 +150,8 @@ public class SearchResultsTest extends AppTestBase {
     private static void assertMarksShow(View tile, boolean liked) {
         View heart = tile.findViewById(R.id.item_search_gridview_heart);
         assertEquals(liked, heart.isShown());
-        Rect mark = new Rect(), name = new Rect(), rating = new Rect();
         if (heart.isShown()) {
+            Rect mark = new Rect(), name = new Rect(), rating = new Rect();
             assertTrue(heart.getGlobalVisibleRect(mark) && !text(tile, R.id.item_search_gridview_heart).isEmpty());
             tile.findViewById(R.id.item_search_gridview_title_textview).getGlobalVisibleRect(name);
             tile.findViewById(R.id.view_expose_rating_container).getGlobalVisibleRect(rating);
