@@ -49,6 +49,9 @@ public class MainActivity extends HRSHActivity implements AdapterView.OnItemClic
                 R.string.drawer_open, R.string.drawer_close);
         binding.activityMainDrawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            drawerToggle.setDrawerIndicatorEnabled(false);
+        }
         // Back from the search page: the screen below shows the drawer button again.
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
