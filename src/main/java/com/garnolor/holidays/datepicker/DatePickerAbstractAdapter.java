@@ -149,5 +149,6 @@ public abstract class DatePickerAbstractAdapter extends BaseAdapter {
         txtDay.setTextColor(context.getResources().getColor(textColor));
         // A recycled cell may still be struck through by the vacancy styling.
         txtDay.setPaintFlags(txtDay.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        txtDay.setVisibility(View.VISIBLE);
     }
 }
