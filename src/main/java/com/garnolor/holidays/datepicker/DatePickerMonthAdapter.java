@@ -20,7 +20,7 @@ import org.joda.time.DateTime;
 /**
  * Renders one month as a seven-column grid: weekday headers, then day cells. getView advances
  * startDate by one day each time it fills a day cell, so cells must be drawn in position order for
- * labels to match.
+ * labels to match; a position drawn again takes its recorded date and leaves the cursor as it is.
  */
 public class DatePickerMonthAdapter extends DatePickerAbstractAdapter {
     public DatePickerMonthAdapter(Context context,
@@ -53,6 +53,10 @@ public class DatePickerMonthAdapter extends DatePickerAbstractAdapter {
         DayHeaderHolder dayHeaderholder;
         DayHolder dayHolder;
         DaySubtitleHolder daySubtitleHolder;
+        Date savedCursor = indexToDate.get(position) != null ? startDate : null;
+        if (savedCursor != null) {
+            startDate = indexToDate.get(position);
+        }
         switch (type) {
             case 0: // weekday header
                 Locale locale = new Locale(Environment.getInstance().getCurrentLanguageCode());
@@ -157,6 +161,10 @@ public class DatePickerMonthAdapter extends DatePickerAbstractAdapter {
                     cal.add(Calendar.DATE, 1);
                     startDate = cal.getTime();
                 } else {
+                    if (this.monthOfYear == month) {
+                        cal.add(Calendar.DATE, -1);
+                        indexToDate.put(position, cal.getTime());
+                    }
                     styleNoDay(dayHolder.txtTitle, dayHolder.innerLinLayout);
                 }
                 break;
@@ -187,6 +195,9 @@ public class DatePickerMonthAdapter extends DatePickerAbstractAdapter {
                 // to fall only on dates inside the month.
                 cal1.add(Calendar.DATE, 1);
                 startDate = cal1.getTime();
+        }
+        if (savedCursor != null) {
+            startDate = savedCursor;
         }
         return convertView;
     }
