@@ -79,7 +79,12 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
             case 1: // day
                 // Stores the cursor date for this position, blank cells included; the click
                 // handler drops dates from other months.
-                indexToDate.put(position, startDate);
+                Date savedCursor = indexToDate.get(position) != null ? startDate : null;
+                if (savedCursor != null) {
+                    startDate = indexToDate.get(position);
+                } else {
+                    indexToDate.put(position, startDate);
+                }
                 if (convertView != null && convertView.getTag() instanceof DayHolder) {
                     dayHolder = (DayHolder) convertView.getTag();
                 } else {
@@ -158,9 +163,17 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
                 } else {
                     styleNoDay(dayHolder.txtTitle, dayHolder.innerLinLayout);
                 }
+                if (savedCursor != null) {
+                    startDate = savedCursor;
+                }
                 break;
             case 2: // day with arrival/departure subtitle
-                indexToDate.put(position, startDate);
+                Date savedCursor1 = indexToDate.get(position) != null ? startDate : null;
+                if (savedCursor1 != null) {
+                    startDate = indexToDate.get(position);
+                } else {
+                    indexToDate.put(position, startDate);
+                }
                 if (convertView != null && convertView.getTag() instanceof DaySubtitleHolder) {
                     daySubtitleHolder = (DaySubtitleHolder) convertView.getTag();
                 } else {
@@ -185,6 +198,9 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
                 // Moves the cursor without checking the column.
                 cal1.add(Calendar.DATE, 1);
                 startDate = cal1.getTime();
+                if (savedCursor1 != null) {
+                    startDate = savedCursor1;
+                }
         }
         return convertView;
     }
