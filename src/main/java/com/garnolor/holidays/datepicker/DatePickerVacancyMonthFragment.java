@@ -102,12 +102,14 @@ public class DatePickerVacancyMonthFragment extends Fragment {
                     for (VacancyDaysModel vacancy : vacancyDaysList.getVacancyDays()) {
                         if (vacancy.getDate().compareTo(dateSelected) == 0) {
                             if (vacancy.isArr()) {
+                                Date previousFromDate = fromDate;
                                 fromDate = dateSelected;
                                 isSelectingArrival = false;
 
                                 // A departure on or before the new arrival would make an empty or
-                                // reversed stay, so it is cleared.
-                                if (toDate != null && !toDate.after(fromDate)) {
+                                // reversed stay, and a changed arrival leaves the old stay unchecked,
+                                // so in both cases it is cleared.
+                                if (toDate != null && (!toDate.after(fromDate) || !fromDate.equals(previousFromDate))) {
                                     toDate = null;
                                 }
                             } else { // show error msg
@@ -129,6 +131,10 @@ public class DatePickerVacancyMonthFragment extends Fragment {
                         // check minimum stay days and choose departure date
                         for (VacancyDaysModel vacancy : vacancyDaysList.getVacancyDays()) {
                             if (vacancy.getDate().compareTo(dateSelected) == 0) {
+
+                                if (!vacancy.isDep()) {
+                                    break;
+                                }
 
                                 // Stay length counts nights, e.g. arrival on the 3rd and departure
                                 // on the 7th gives 4, which is then compared with the day's
