@@ -984,9 +984,9 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 
 	@Override
 	public void onLoadFinished(final Loader<Object> loader, Object data) {
-		// Results that come while the fragment is not resumed are dropped, but the loader is still
-		// destroyed below, so they are lost and not retried.
-		if (isResumed() && (data != null)) {
+		// Results are used whenever the fragment is attached, even while paused, since the loader
+		// is destroyed below and would not deliver them again.
+		if (isAdded() && (data != null)) {
 			switch (loader.getId()) {
 				case VACANCY_LOADER_ID:
 					VacancyAccommodationModel model = (VacancyAccommodationModel) data;
