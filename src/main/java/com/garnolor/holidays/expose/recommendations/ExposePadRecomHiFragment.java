@@ -23,6 +23,9 @@ public class ExposePadRecomHiFragment extends ExposeRecomHIFragment {
 
     private HListView horizontalListView;
 
+    // Item count when the last page was requested; no new request until the list has grown.
+    private int lastRequestedCount = -1;
+
 
     /**
      * Passes data through setters, not arguments, so after recreation the base class restores it
@@ -59,7 +62,9 @@ public class ExposePadRecomHiFragment extends ExposeRecomHIFragment {
                 public void onScrollStateChanged(AbsHListView view, int scrollState) {
                     // Fires once scrolling stops with the last item visible; an empty list also
                     // passes, because getCount() - 1 is -1.
-                    if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= (view.getCount() - 1)) {
+                    if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= (view.getCount() - 1)
+                            && view.getCount() != lastRequestedCount) {
+                        lastRequestedCount = view.getCount();
                         // The offset moves one page forward before the restart, so the loader
                         // requests the next maxResults entries, e.g. 0, 30, 60.
                         startIndex += maxResults;
