@@ -51,9 +51,11 @@ public class ExposePhoneRecomHiFragment extends ExposeRecomHIFragment {
             this.verticalListView.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(AbsListView view, int scrollState) {
-                    // Triggers when scrolling stops and the last row is visible; with zero rows
-                    // the check is against -1 and also passes.
-                    if(scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= (view.getCount() - 1)) {
+                    // Triggers when scrolling stops and the last row is visible and the page
+                    // requested last has arrived full; a shorter list means that page is still
+                    // loading or was the last one.
+                    if(scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= (view.getCount() - 1)
+                            && view.getCount() >= startIndex + maxResults) {
                         // One page forward, e.g. startIndex 30 with maxResults 30 gives 60.
                         startIndex += maxResults;
                         // restart loader...
