@@ -43,6 +43,7 @@ public abstract class ExposeRecomHIFragment extends Fragment implements LoaderMa
 
     public static final String KEY_ACCO_DETAIL = "accommodationDetail";
     public static final String KEY_RECOM_WRAPPER = "recommendationWrapper";
+    private static final String KEY_START_INDEX = "startIndex";
 
     protected AccommodationDetail accommodationDetail;
     protected RecommendationWrapper recommendationWrapper;
@@ -80,6 +81,7 @@ public abstract class ExposeRecomHIFragment extends Fragment implements LoaderMa
         if (savedInstanceState != null) {
             this.accommodationDetail = this.viewModel.getAccommodationDetail();
             this.recommendationWrapper = this.viewModel.getRecommendationWrapper();
+            this.startIndex = savedInstanceState.getInt(KEY_START_INDEX, this.startIndex);
         }
     }
 
@@ -296,6 +298,7 @@ public abstract class ExposeRecomHIFragment extends Fragment implements LoaderMa
         // save them for later use, otherwise they will be gone due to configuration change f.e.
         this.viewModel.setAccommodationDetail(this.accommodationDetail);
         this.viewModel.setRecommendationWrapper(this.recommendationWrapper);
+        outState.putInt(KEY_START_INDEX, this.startIndex);
     }
 
     public void setAccommodationDetail(AccommodationDetail accommodationDetail) {
