@@ -153,14 +153,14 @@ public class ExposeRecomTeaserFragment extends Fragment {
     }
 
     /**
-     * Can be called again after setShowTrustYou. Score rows it hides are never shown again, and
-     * the hint is never hidden again once shown.
+     * Can be called again after setShowTrustYou. Score rows it hides are never shown again.
      */
     public void updateUI() {
 
         //show hri rating when available
         if (!showTrustYou && recommendationWrapper.getRecCount() != null && recommendationWrapper.getRecCount() > 0) {
             tyLinLayout.setVisibility(View.GONE);
+            noRecomTextView.setVisibility(View.GONE);
 
             String recommendText;
             String recommendationsText;
@@ -258,6 +258,8 @@ public class ExposeRecomTeaserFragment extends Fragment {
             //show trust you recommendations
         } else if (showTrustYou && recommendationWrapper.getTrustYouReviewsCount() > 0) {
             hiLinLayout.setVisibility(View.GONE);
+            noRecomTextView.setVisibility(View.GONE);
+            tyLinLayout.setVisibility(View.VISIBLE);
             String tyCountText;
 
             if (recommendationWrapper.getTrustYouReviewsCount() == 1) {
