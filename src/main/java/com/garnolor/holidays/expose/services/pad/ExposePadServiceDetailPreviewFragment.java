@@ -98,12 +98,14 @@ public class ExposePadServiceDetailPreviewFragment extends Fragment {
     public void onStart() {
         super.onStart();
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Replacing on every start puts a new child in the container each time, so data shown
-        // through showServiceDetail is overwritten by serviceDetail on the next start.
-        fragmentTransaction.replace(R.id.fragment_expose_service_detail_preview_container,
-                ExposePadServiceDetailFragment.newInstance(accommodationDetail, serviceDetail, false, spId, searchParameters));
-        fragmentTransaction.commit();
+        // A child is only put in the container when it holds none yet, so data shown through
+        // showServiceDetail is kept across later starts.
+        if (fragmentManager.findFragmentById(R.id.fragment_expose_service_detail_preview_container) == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_expose_service_detail_preview_container,
+                    ExposePadServiceDetailFragment.newInstance(accommodationDetail, serviceDetail, false, spId, searchParameters));
+            fragmentTransaction.commit();
+        }
     }
 
     /**
