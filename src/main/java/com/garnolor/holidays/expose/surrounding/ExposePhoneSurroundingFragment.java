@@ -116,6 +116,8 @@ public class ExposePhoneSurroundingFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Storing the detail here lets a recreated view read it back in onCreateView.
-        viewModel.setAccommodationDetail(accommodationDetail);
+        if (viewModel != null) {
+            viewModel.setAccommodationDetail(accommodationDetail);
+        }
     }
 }
