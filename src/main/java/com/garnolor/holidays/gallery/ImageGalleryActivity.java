@@ -35,7 +35,7 @@ public class ImageGalleryActivity extends FragmentActivity {
 	private Context context;
 
 	private CirclePageIndicator circlePageIndicator;
-	private ArrayList<String> images;
+	private ArrayList<String> images = new ArrayList<String>();
 	private TextView counterTextView;
 	private int imagePos;
 	private double ratio = 1.46;
@@ -87,8 +87,8 @@ public class ImageGalleryActivity extends FragmentActivity {
 
 		counterTextView = (TextView) findViewById(R.id.activity_image_gallery_counter);
 		counterTextView.setText(getImagePositionString(imagePos));
-		// Counter is hidden for a single image. This assumes images is non-null, which holds only
-		// if the list was supplied.
+		// Counter is hidden for a single image. The list defaults to empty when none was
+		// supplied.
 		if (images.size() < 2) {
 			counterTextView.setVisibility(View.GONE);
 		}
