@@ -82,8 +82,8 @@ public class InspirationFragment extends Fragment
         viewModel = ViewModelProviders.of(this).get(InspirationViewModel.class);
 
         // The view model only keeps what onSaveInstanceState stored, so it is read back only when
-        // the fragment is being recreated.
-        if (savedInstanceState != null) {
+        // the fragment is being recreated and the view model is not new.
+        if (savedInstanceState != null && viewModel.getSmallPictures() != null) {
             bigPictures = viewModel.getBigPictures();
             smallPictures = viewModel.getSmallPictures();
             randomField = viewModel.getRandomField();
@@ -159,9 +159,9 @@ public class InspirationFragment extends Fragment
         if (smallPictures.isEmpty()) {
             CacheService cache = CacheService.getInstance(getActivity());
 
-            // An empty cache starts a fresh load. Destroying first makes initLoader create a new
-            // loader instead of reusing a finished one.
-            if (cache.size() == 0) {
+            // A cache without an inspiration entry starts a fresh load. Destroying first makes
+            // initLoader create a new loader instead of reusing a finished one.
+            if (cache.size() == 0 || cache.get("INSPIRATION_KEY") == null) {
                 getLoaderManager().destroyLoader(LOADER_ID);
                 getLoaderManager().initLoader(LOADER_ID, bundle, this);
             } else {
@@ -236,15 +236,15 @@ public class InspirationFragment extends Fragment
                     @Override
                     public void callbackCall() {
                         // Reload calls onResume again. It reloads only while smallPictures is
-                        // still empty and the cache holds nothing.
+                        // still empty and the cache holds no inspiration entry.
                         onResume();
                     }
                 };
                 alert.alertNetworkIssueWithReload(getActivity());
             }
         } catch (Exception e) {
-            // Log.e throws if getMessage() returns null.
-            Log.e("Exception", e.getMessage());
+            // getMessage() may return null, so it is passed through String.valueOf.
+            Log.e("Exception", String.valueOf(e.getMessage()));
             alertNoInternet();
         }
 
