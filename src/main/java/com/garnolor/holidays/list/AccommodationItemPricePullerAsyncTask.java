@@ -139,9 +139,9 @@ public class AccommodationItemPricePullerAsyncTask extends AsyncTask<String, Voi
      */
     @Override
     protected void onPostExecute(VacancyAccommodationModel vacancy) {
-        // The view may have been collected while the task ran, and on timeout vacancy is null; in
-        // both cases the item is left as it is, spinner included.
-        if(vacancy != null && (accommodationItemWeakReference != null && accommodationItemWeakReference.get() != null)) {
+        // The view may have been collected while the task ran, in which case nothing is updated;
+        // on timeout vacancy is null and the item is shown as not available.
+        if(accommodationItemWeakReference != null && accommodationItemWeakReference.get() != null) {
 
             // The view may have been recycled for another accommodation by now, so the price lands
             // on whatever item it shows at that moment.
@@ -155,7 +155,7 @@ public class AccommodationItemPricePullerAsyncTask extends AsyncTask<String, Voi
 
             // A price of zero or less counts as not available, the same rule the adapter uses for
             // cached prices.
-            if(vacancy.isAvail() && vacancy.getBestPrice() > 0) {
+            if(vacancy != null && vacancy.isAvail() && vacancy.getBestPrice() > 0) {
 
                 String currency = accommodation.getCurr();
                 NumberFormat nf = NumberFormat.getInstance();
