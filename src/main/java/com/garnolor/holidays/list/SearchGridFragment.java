@@ -514,6 +514,14 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
         stopUnavailableRemover();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     private void updateToolBarAppIconOnScroll(){
         // Fade the app logo while scrolling
         if(toolbarLogoImageView != null) {
