@@ -413,6 +413,7 @@ public class SearchMapFragment extends Fragment implements ClusterManager.OnClus
 		// The mini expose restored from saved state needs the map, because showMiniExpose sets a
 		// listener on `map`. So it is shown only from inside the map-ready callback.
 		mapView.getMapAsync(googleMap -> {
+			this.map = googleMap;
 			if (currentMiniExposeItem != null) {
 				showMiniExpose(currentMiniExposeItem);
 			}
