@@ -690,6 +690,7 @@ public class SearchWrapperFragment extends HRSHFragment {
     public void showMapAccommodationsAsList() {
         // search parameters
         listSearchParameters = (SearchParameters) mapSearchParameters.clone();
+        listSearchParameters.setStartIndex(0);
         listSearchParameters.setGeoSearch(true);
         listSearchParameters.setFreeText(null);
 
