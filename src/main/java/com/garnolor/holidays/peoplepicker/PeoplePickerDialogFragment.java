@@ -77,11 +77,14 @@ public class PeoplePickerDialogFragment extends DialogFragment {
 		});
 		
 		// After recreation, the values come from the view model written in onSaveInstanceState,
-		// not from the Bundle. This branch assumes the saved parameters hold a non-null children
-		// list.
+		// or from the Bundle when the view model is new. This branch assumes the saved parameters
+		// hold a non-null children list.
 		if (savedInstanceState != null) {
             isDismissible = viewModel.isDismissible();
             searchParameters = viewModel.getSearchParameters();
+            if (searchParameters == null) {
+                searchParameters = (SearchParameters) savedInstanceState.getSerializable(KEY_SEARCH_PARAMETERS);
+            }
 
             peoplePickerAdult.setValue(searchParameters.getAdults());
             peoplePickerAdult.updateValueUI();
@@ -294,6 +297,7 @@ public class PeoplePickerDialogFragment extends DialogFragment {
         super.onSaveInstanceState(outState);
         viewModel.setDismissible(isDismissible);
         viewModel.setSearchParameters(searchParameters);
+        outState.putSerializable(KEY_SEARCH_PARAMETERS, searchParameters);
     }
 
     public void setSearchParameters(SearchParameters searchParameters) {
