@@ -89,9 +89,12 @@ public class SearchSuggestionActivity extends AppCompatActivity implements Loade
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
-            // Falls back to "-", the same placeholder used for an empty query elsewhere in this
-            // class.
-            restoredQuery = savedInstanceState.getString("query", "-");
+            // Falls back to an empty field; the "-" placeholder used for an empty query elsewhere
+            // in this class is not shown as text.
+            restoredQuery = savedInstanceState.getString("query", "");
+            if ("-".equals(restoredQuery)) {
+                restoredQuery = "";
+            }
         }
     }
 
@@ -454,7 +457,7 @@ public class SearchSuggestionActivity extends AppCompatActivity implements Loade
 
             outState.putSerializable("searchSuggestionList", searchSuggestionList);
         }
-        // Saves "-" or null as it stands; onCreate reads it without the "-" default used in
+        // Saves "-" or null as it stands; onCreate reads it without the empty fallback used in
         // onRestoreInstanceState.
         outState.putString("query", query);
         outState.putBoolean("isLoaderRunning", isLoaderRunning);
