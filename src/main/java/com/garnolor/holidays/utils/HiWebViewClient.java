@@ -43,9 +43,12 @@ public class HiWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         try {
-            // A new dialog is created on every page start, including redirects, and the field then
-            // points only to the newest one. Exceptions are swallowed, so a finishing activity
+            // A new dialog is created on every page start, including redirects, after any earlier
+            // one is dismissed. Exceptions are swallowed, so a finishing activity
             // does not crash here.
+            if (null != progressDialog && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = ProgressDialog.show(activity, "", activity.getString(R.string.loading));
             progressDialog.setContentView(R.layout.loading);
             progressDialog.setCancelable(true);
