@@ -40,17 +40,16 @@ public class HRSHFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		FragmentManager fragmentManager = getFragmentManager();
-		// Dialogs are saved by the child manager in onSaveInstanceState but looked up here through
-		// getFragmentManager(), so restore only finds them if both managers resolve the same saved
-		// entry.
-		if (fragmentManager.getFragment(savedInstanceState, KEY_DATE_PICKER_DIALOG) != null) {
+		// Dialogs are saved by getFragmentManager() in onSaveInstanceState and looked up here
+		// through the same manager.
+		if (savedInstanceState != null && fragmentManager.getFragment(savedInstanceState, KEY_DATE_PICKER_DIALOG) != null) {
 			datePickerDialogFragment = (DatePickerDialogFragment) fragmentManager.getFragment(savedInstanceState, KEY_DATE_PICKER_DIALOG);
 			// A restored dialog loses its listener, so one is attached again here;
 			// createDatePickerListener() currently returns null, which leaves the restored dialog
 			// with no listener.
 			datePickerDialogFragment.setOnDatesSelectedListener(createDatePickerListener());
 		}
-		if (fragmentManager.getFragment(savedInstanceState, KEY_PEOPLE_PICKER_DIALOG) != null) {
+		if (savedInstanceState != null && fragmentManager.getFragment(savedInstanceState, KEY_PEOPLE_PICKER_DIALOG) != null) {
 			peoplePickerDialogFragment = (PeoplePickerDialogFragment) fragmentManager.getFragment(savedInstanceState, KEY_PEOPLE_PICKER_DIALOG);
 			peoplePickerDialogFragment.setOnPeopleSelectedListener(createPeoplePickerListener());
 		}
@@ -62,7 +61,7 @@ public class HRSHFragment extends Fragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		FragmentManager fragmentManager = getChildFragmentManager();
+		FragmentManager fragmentManager = getFragmentManager();
 		// Only a dialog still attached to the manager is saved; a dismissed dialog left in the
 		// field would otherwise be written into the bundle.
 		if (peoplePickerDialogFragment != null && fragmentManager.getFragments().contains(peoplePickerDialogFragment)) {
@@ -107,9 +106,9 @@ public class HRSHFragment extends Fragment {
 
 	public void sharePressed(Accommodation accommodation, SearchParameters searchParameters) {
 		HRSHActivity activity = (HRSHActivity) getActivity();
-		if (activity != null) {
+		if (activity != null && accommodation != null) {
 			// The blur stays until onActivityResult sees REQUEST_CODE_SHARE; with a null
-			// accommodation the blur is still applied but no chooser is started to clear it.
+			// accommodation no blur is applied, since no chooser is started to clear it.
 			activity.blurFromOutSide(true, 0);
 		}
 		if (accommodation != null) {
