@@ -257,6 +257,21 @@ public class ExposePhoneTest extends AppTestBase {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.fragment_date_picker_dialog_vacancy_legend_layout).getVisibility());
     }
 
+    /** A new arrival drops the departure of the stay before: its nights are not checked again. */
+    @Test
+    public void newArrivalDropsTheOldDeparture() throws Exception {
+        // 1102 is booked from the server's start day +7 to +13.
+        ExposeActivity activity = open("1102", search("Sellin", 1, 10));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        View dialog = pressButtonForDatePicker(activity);
+        Calendar arrival = Calendar.getInstance();
+        arrival.add(Calendar.DATE, 3);
+        String day = clickDay(dialog, arrival.getTime());
+        assertEquals(activity.getString(R.string.arrival) + " " + day + "   " + activity.getString(R.string.departure) + " –",
+                text(dialog, R.id.dialog_header_title));
+        assertFalse(dialog.findViewById(R.id.fragment_date_picker_dialog_ok_button).isEnabled());
+    }
+
     /** Presses the action-bar button (after its double-tap guard) and gives the date picker's view. */
     private static View pressButtonForDatePicker(ExposeActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

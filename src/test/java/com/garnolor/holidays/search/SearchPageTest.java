@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +20,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.garnolor.holidays.AppTestBase;
 import com.garnolor.holidays.MainActivity;
 import com.garnolor.holidays.R;
+import com.garnolor.holidays.inspiration.InspirationFragment;
 import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.services.storage.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
@@ -139,6 +142,28 @@ public class SearchPageTest extends AppTestBase {
         assertEquals("Rügen", text(lastSearches.getChildAt(0), R.id.item_lastsearch_title));
         lastSearches.getChildAt(0).performClick();
         assertEquals("Rügen", results(main).getFreeText());
+    }
+
+    /** The page and its people picker come back after the process was gone; up still leads back. */
+    @Test
+    public void pageWithPeoplePickerComesBackAfterTheProcess() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        SearchParameters current = new SearchParameters("Sylt", false);
+        current.setAdults(3);
+        Preferences.storeCurrentSearchParameters(main, current);
+        pickFromDrawer(main, "Suchen");
+        searchPage(main).findViewById(R.id.fragment_search_box_adult_picker).performClick();
+        dialog(main, "peoplePickerFragment");
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        View people = dialog(restored, "peoplePickerFragment");
+        assertEquals("3", text(people.findViewById(R.id.fragment_people_picker_adult), R.id.view_people_picker_number_textView));
+        shadowOf(restored).clickMenuItem(android.R.id.home);
+        waitFor("the feed", () -> restored.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_content_frame) instanceof InspirationFragment);
     }
 
     private static View searchPage(MainActivity main) {
