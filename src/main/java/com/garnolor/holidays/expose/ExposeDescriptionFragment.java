@@ -81,7 +81,7 @@ public class ExposeDescriptionFragment extends Fragment {
 
                             // The listener removes itself after the first layout pass so the check
                             // runs only once; the method was renamed in API 16.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 textView.getViewTreeObserver()
                                         .removeOnGlobalLayoutListener(this);
                             } else {

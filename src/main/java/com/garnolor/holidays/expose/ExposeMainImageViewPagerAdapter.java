@@ -1,6 +1,7 @@
 package com.garnolor.holidays.expose;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -39,8 +40,7 @@ public class ExposeMainImageViewPagerAdapter extends FragmentStatePagerAdapter {
         boolean isLandscape = false;
         if(isTablet) {
             int orientation = context.getResources().getConfiguration().orientation;
-            // 2 is Configuration.ORIENTATION_LANDSCAPE.
-            if (orientation == 2) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 isLandscape = true;
             }
         }

@@ -50,10 +50,6 @@ public class PhoneSearchExposeFragment extends SearchExposeFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
-        if (savedInstanceState != null) {
-            FragmentManager fm = getFragmentManager();
-        }
-
         //service price bar
         servicePriceDoodle = (ProgressBar) v.findViewById(R.id.fragment_search_expose_service_item_doodle);
         serviceTextView = (TextView) v.findViewById(R.id.fragment_search_expose_service_item_textview);

@@ -490,11 +490,11 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 							|| (SearchExposeFragment.this.serviceDetail
 							.getVacancyPrice() != 0)) {
 						if (SearchExposeFragment.this instanceof PadSearchExposeFragment) {
-							final PadSearchExposeFragment activity = (PadSearchExposeFragment) SearchExposeFragment.this;
+							final PadSearchExposeFragment padFragment = (PadSearchExposeFragment) SearchExposeFragment.this;
 							// On tablets the first press goes back to the first container page;
 							// only a press on that page opens the service list or checkout.
-							if (activity.containerViewPager.getCurrentItem() != 0) {
-								activity.containerViewPager.setCurrentItem(0, true);
+							if (padFragment.containerViewPager.getCurrentItem() != 0) {
+								padFragment.containerViewPager.setCurrentItem(0, true);
 							} else {
 								// The services popup is used only on tablets that are not big
 								// tablets with more than one service; otherwise checkout opens
@@ -522,18 +522,18 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 								}
 							}
 						} else {
-							final PhoneSearchExposeFragment activity = (PhoneSearchExposeFragment) SearchExposeFragment.this;
+							final PhoneSearchExposeFragment phoneFragment = (PhoneSearchExposeFragment) SearchExposeFragment.this;
 
 							// On phones nothing happens until vacancy info has arrived; with one
 							// service its detail opens directly, so the service list must not be
 							// empty here.
-							if(activity.accommodationDetail != null
-								&& activity.accommodationDetail.isAvailabilityInfoReceived()){
-								if (activity.accommodationDetail
+							if(phoneFragment.accommodationDetail != null
+								&& phoneFragment.accommodationDetail.isAvailabilityInfoReceived()){
+								if (phoneFragment.accommodationDetail
 										.getServices().size() > 1) {
-									activity.displayServiceList();
+									phoneFragment.displayServiceList();
 								} else {
-									activity.popupServiceDetail(activity.accommodationDetail
+									phoneFragment.popupServiceDetail(phoneFragment.accommodationDetail
 											.getServices().get(0));
 								}
 							}
@@ -813,7 +813,6 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 			favouriteIconTextView.setTextColor(getResources().getColor(
 					R.color.hrsh_red));
 		}
-		getResources().getBoolean(R.bool.tablet);
 
 	}
 
@@ -872,7 +871,7 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 		final Intent intent = new Intent(getActivity(),
 				SearchResultsActivity.class);
 		intent.putExtra("searchParameters", parameters);
-		intent.putExtra("origin", "Expose (Suggestions)");
+		intent.putExtra("origin", SearchResultsActivity.ORIGIN_SUGGESTIONS);
 		startActivity(intent);
 	}
 
@@ -1305,7 +1304,7 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 								}
 								// removeOnGlobalLayoutListener exists only from API 16; older
 								// versions use the old name.
-								if (Build.VERSION.SDK_INT >= 16) {
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 									staticMapImageView
 											.getViewTreeObserver()
 											.removeOnGlobalLayoutListener(this);
@@ -1339,7 +1338,6 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		getChildFragmentManager();
 		// The view model keeps these across configuration changes, and onCreateView reads them
 		// back when there is saved state.
 		viewModel.setAccommodationDetail(accommodationDetail);
@@ -1455,7 +1453,7 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 						R.id.fragment_search_expose_imagepart);
 		// The image part's width is used as its scroll limit.
 		if ((imagePart != null) && (scrollY < imagePart.getWidth())) {
-			imagePart.setTranslationY((float) newY);
+			imagePart.setTranslationY(newY);
 		}
 		if (imagePagePosition == 0) {
 			LinearLayout textOnImage = (LinearLayout) getView()

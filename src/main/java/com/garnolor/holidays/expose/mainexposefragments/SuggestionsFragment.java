@@ -262,7 +262,7 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 		accommodationDetailIntent.putExtra("searchParameters", searchParameters);
 		accommodationDetailIntent.putExtra("exposeAccommodation", (Serializable) accommodation);
 
-		accommodationDetailIntent.putExtra("origin", "Expose (Suggestions)");
+		accommodationDetailIntent.putExtra("origin", ExposeActivity.ORIGIN_SUGGESTIONS);
 
 		startActivity(accommodationDetailIntent);
 	}
@@ -271,7 +271,7 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 		Intent searchIntent = new Intent(getActivity(),
                 SearchResultsActivity.class);
 		searchIntent.putExtra("searchParameters", searchParameters);
-		searchIntent.putExtra("origin", "Expose (Suggestions)");
+		searchIntent.putExtra("origin", SearchResultsActivity.ORIGIN_SUGGESTIONS);
 
 		startActivity(searchIntent);
 	}
@@ -348,7 +348,6 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 								public void run() {
 									showAccommodationSuggestions(accommodationList);
 
-									int count = accommodationList.getAccommodations().size();
 									// When the list becomes empty, showAccommodationSuggestions
 									// notifies the listener and the no-result text is shown as
 									// well.

@@ -27,12 +27,12 @@ public class ExposePhoneRecomHiFragment extends ExposeRecomHIFragment {
      */
     public static ExposePhoneRecomHiFragment newInstance(AccommodationDetail ad, RecommendationWrapper rw) {
 
-        ExposePhoneRecomHiFragment tabletRecomFragment = new ExposePhoneRecomHiFragment();
+        ExposePhoneRecomHiFragment phoneRecomFragment = new ExposePhoneRecomHiFragment();
 
-        tabletRecomFragment.setAccommodationDetail(ad);
-        tabletRecomFragment.setRecommendationWrapper(rw);
+        phoneRecomFragment.setAccommodationDetail(ad);
+        phoneRecomFragment.setRecommendationWrapper(rw);
 
-        return tabletRecomFragment;
+        return phoneRecomFragment;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -101,7 +101,7 @@ public class ExposeRecomTYFragment extends DialogFragment {
 
                     // Below API 16 only the older, deprecated removal method exists; removing the
                     // listener keeps updateUI from running on every later layout pass.
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         horizontalListView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     } else {
                         horizontalListView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -116,7 +116,7 @@ public class ExposeRecomTYFragment extends DialogFragment {
                 public void onGlobalLayout() {
                     updateUI(0);
 
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         verticalListView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     } else {
                         verticalListView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -123,7 +123,7 @@ public class ExposeRecomTYHorizontalListAdapter extends ArrayAdapter<TrustYouLis
         // 500 px, leaving 300 px for entries before a new column opens.
         int totalElementHeight = (int) Math.floor(listViewHeight / 1.6d);
         // Each column is 400 dp wide; the row widens by 400 dp per extra column.
-        int initialRowWidth = DisplayUtil.dpToPx(400, context);;
+        int initialRowWidth = DisplayUtil.dpToPx(400, context);
 
         view.setLayoutParams(new AbsHListView.LayoutParams(initialRowWidth, AbsHListView.LayoutParams.MATCH_PARENT));
 
@@ -209,7 +209,7 @@ public class ExposeRecomTYHorizontalListAdapter extends ArrayAdapter<TrustYouLis
      * @param holder holds access to text and linearSublayout view elements
      */
     private View showGoodToKnow(final ViewHolder holder, View view) {
-        int initialRowWidth = DisplayUtil.dpToPx(400, context);;
+        int initialRowWidth = DisplayUtil.dpToPx(400, context);
         view.setLayoutParams(new AbsHListView.LayoutParams(initialRowWidth, AbsHListView.LayoutParams.MATCH_PARENT));
 
         // Integer division, so a quarter of the height rounded down, for example 801 px gives 200
@@ -286,7 +286,7 @@ public class ExposeRecomTYHorizontalListAdapter extends ArrayAdapter<TrustYouLis
      * @param holder holds access to text and linearSublayout view elements
      */
     private View showAboutTheAccommodation(final ViewHolder holder, View view) {
-        int initialRowWidth = DisplayUtil.dpToPx(400, context);;
+        int initialRowWidth = DisplayUtil.dpToPx(400, context);
         view.setLayoutParams(new AbsHListView.LayoutParams(initialRowWidth, AbsHListView.LayoutParams.MATCH_PARENT));
 
         // Same quarter-height reserve and column breaking as good to know, but entries have no

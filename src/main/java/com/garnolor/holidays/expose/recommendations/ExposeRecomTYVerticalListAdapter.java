@@ -167,10 +167,10 @@ public class ExposeRecomTYVerticalListAdapter extends ArrayAdapter<TrustYouList>
             textView.setMaxLines(200);
             textView.setHorizontallyScrolling(false);
 
-            int padding = (int) DisplayUtil.dpToPx(10, context);
+            int padding = DisplayUtil.dpToPx(10, context);
             textView.setPadding(padding, padding, padding, padding);
             textView.setTextAppearance(context, R.style.normalText);
-            textView.setCompoundDrawablePadding((int) DisplayUtil.dpToPx(16, context));
+            textView.setCompoundDrawablePadding(DisplayUtil.dpToPx(16, context));
 
             // The trailing space separates this text from the sub-category texts appended below.
             // Example: text "Clean" with sub-categories "Rooms" and "Bath" gives "Clean Rooms Bath
@@ -181,19 +181,16 @@ public class ExposeRecomTYVerticalListAdapter extends ArrayAdapter<TrustYouList>
             // leaves the entry without a bubble icon.
             if (tyCategory.getSentiment().equals("pos")) {
                 Drawable drawable = context.getResources().getDrawable(R.drawable.trust_bubble_positive);
-                int heightAndWidth = (int) DisplayUtil.dpToPx(20, context);
                 // Bounds are set to half the intrinsic size, e.g. 40x40 becomes 20x20. The call
                 // below uses intrinsic bounds, so this size does not reach the text view.
                 drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.5), (int) (drawable.getIntrinsicHeight() * 0.5));
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else if (tyCategory.getSentiment().equals("neu")) {
                 Drawable drawable = context.getResources().getDrawable(R.drawable.trust_bubble_neutral);
-                int heightAndWidth = (int) DisplayUtil.dpToPx(8, context);
                 drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.5), (int) (drawable.getIntrinsicHeight() * 0.5));
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else if (tyCategory.getSentiment().equals("neg")) {
                 Drawable drawable = context.getResources().getDrawable(R.drawable.trust_bubble_negative);
-                int heightAndWidth = (int) DisplayUtil.dpToPx(8, context);
                 drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.5), (int) (drawable.getIntrinsicHeight() * 0.5));
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
@@ -235,11 +232,11 @@ public class ExposeRecomTYVerticalListAdapter extends ArrayAdapter<TrustYouList>
             textView.setTextAppearance(context, R.style.normalText);
 
             textView.setPadding(
-                    (int) DisplayUtil.dpToPx(10, context),
-                    (int) DisplayUtil.dpToPx(10, context),
-                    (int) DisplayUtil.dpToPx(10, context),
-                    (int) DisplayUtil.dpToPx(10, context));
-            textView.setCompoundDrawablePadding((int) DisplayUtil.dpToPx(16, context));
+                    DisplayUtil.dpToPx(10, context),
+                    DisplayUtil.dpToPx(10, context),
+                    DisplayUtil.dpToPx(10, context),
+                    DisplayUtil.dpToPx(10, context));
+            textView.setCompoundDrawablePadding(DisplayUtil.dpToPx(16, context));
 
             String categoryText = tyGoodToKnow.getText() + " ";
 
@@ -287,12 +284,12 @@ public class ExposeRecomTYVerticalListAdapter extends ArrayAdapter<TrustYouList>
             textView.setTextAppearance(context, R.style.normalText);
 
             textView.setPadding(
-                    (int) DisplayUtil.dpToPx(10, context),
-                    (int) DisplayUtil.dpToPx(10, context),
-                    (int) DisplayUtil.dpToPx(10, context),
-                    (int) DisplayUtil.dpToPx(10, context));
+                    DisplayUtil.dpToPx(10, context),
+                    DisplayUtil.dpToPx(10, context),
+                    DisplayUtil.dpToPx(10, context),
+                    DisplayUtil.dpToPx(10, context));
 
-            textView.setCompoundDrawablePadding((int) DisplayUtil.dpToPx(16, context));
+            textView.setCompoundDrawablePadding(DisplayUtil.dpToPx(16, context));
 
             String categoryText = tyCategory.getText() + " ";
 
@@ -322,7 +319,7 @@ public class ExposeRecomTYVerticalListAdapter extends ArrayAdapter<TrustYouList>
 
         textView.setHorizontallyScrolling(false);
 
-        int padding = (int) DisplayUtil.dpToPx(10, context);
+        int padding = DisplayUtil.dpToPx(10, context);
         textView.setPadding(padding, padding, padding, padding);
         textView.setText(summary);
         holder.verticalLinearLayout.addView(textView);

@@ -310,10 +310,10 @@ public class ExposePadServiceDetailFragment extends DialogFragment {
 
             text += "<b>" + getString(R.string.classification) + ":</b> " + serviceDetail.getSclassification() + "<br/><br/>";
         }
-                String service_Detail_people_capacity = TextUtil.getFormattedPeopleCapacityString(getActivity(), serviceDetail);
-        if (service_Detail_people_capacity != null && service_Detail_people_capacity.length() > 0) {
+                String peopleCapacityString = TextUtil.getFormattedPeopleCapacityString(getActivity(), serviceDetail);
+        if (peopleCapacityString != null && peopleCapacityString.length() > 0) {
 
-            text += "<b>" + getString(R.string.people_capacity) + ":</b> " + service_Detail_people_capacity + "<br/><br/>";
+            text += "<b>" + getString(R.string.people_capacity) + ":</b> " + peopleCapacityString + "<br/><br/>";
         }
 
         if (serviceDetail.getSdescription() != null &&

@@ -24,6 +24,7 @@ import com.garnolor.holidays.R;
 import com.garnolor.holidays.checkout.CheckoutUtil;
 import com.garnolor.holidays.checkout.webcheckout.view.CheckoutDialogFragment;
 import com.garnolor.holidays.data.ExposeServiceDetailViewModel;
+import com.garnolor.holidays.expose.mainexposefragments.PhoneSearchExposeFragment;
 import com.garnolor.holidays.gallery.ImageSlideFragment;
 import com.garnolor.holidays.models.AccommodationDetail;
 import com.garnolor.holidays.models.SearchParameters;
@@ -321,7 +322,7 @@ public class ExposePhoneServiceDetailFragment extends Fragment {
 		Intent resultIntent = new Intent();
 		// The chosen service is handed back to the calling activity, which is expected to open the
 		// picker; this activity closes.
-		resultIntent.putExtra("SERVICE_DETAIL_POPUP_DATEPICKER_FOR_SID", (Serializable) serviceDetail);
+		resultIntent.putExtra(PhoneSearchExposeFragment.SERVICE_DETAIL_POPUP_DATEPICKER_FOR_SID, (Serializable) serviceDetail);
 		getActivity().setResult(Activity.RESULT_OK, resultIntent);
 		getActivity().finish();
 	}
