@@ -642,7 +642,7 @@ public class FavouriteFragment extends Fragment implements LoaderManager.LoaderC
         Intent i = new Intent(getActivity(), ExposeActivity.class);
         i.putExtra("exposeAccommodation", (Serializable) accommodation);
         i.putExtra("searchParameters", stayDates);
-        i.putExtra("origin", "Favourites");
+        i.putExtra("origin", ExposeActivity.ORIGIN_FAVOURITES);
         startActivity(i);
     }
 

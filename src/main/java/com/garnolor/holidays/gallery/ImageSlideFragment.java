@@ -111,7 +111,7 @@ public class ImageSlideFragment extends Fragment
 	                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 	                // The extra keys must match what ImageGalleryActivity reads: "imageList" (its
 	                // IMAGE_LIST) and "index".
-	                intent.putExtra("imageList", ImageSlideFragment.this.imagesToDisplayOnClick);
+	                intent.putExtra(ImageGalleryActivity.IMAGE_LIST, ImageSlideFragment.this.imagesToDisplayOnClick);
 	                intent.putExtra("index", ImageSlideFragment.this.index);
 	                startActivity(intent);
 	

@@ -69,8 +69,7 @@ public class InspirationAdapterSGV extends BaseAdapter {
     public int getItemViewType(int position) {
         // The list is cycled, so values must be 0, 1 or 2 to stay within getViewTypeCount; an
         // empty list throws ArithmeticException.
-        int c = randomFields.get(position % randomFields.size());
-        return c;
+        return randomFields.get(position % randomFields.size());
     }
 
     @Override
@@ -159,11 +158,10 @@ public class InspirationAdapterSGV extends BaseAdapter {
             } else {
                 viewHolderMore = (InspirationAdapterSGV.ViewHolderItemMore) convertView.getTag();
             }
-            int position1 = position;
             int maxBig = bigPictures.size();
             int maxSmall = smallPictures.size();
 
-            InspirationPicture inspirationPicture = bigPictures.get(position1 % maxBig);
+            InspirationPicture inspirationPicture = bigPictures.get(position % maxBig);
             if (inspirationPicture != null) {
                 viewHolderMore.textViewBig1.setText(inspirationPicture.getTitle());
                 viewHolderMore.subTitleBig1.setText(inspirationPicture.getSubTitle());
@@ -215,11 +213,10 @@ public class InspirationAdapterSGV extends BaseAdapter {
             } else {
                 viewHolderMore = (InspirationAdapterSGV.ViewHolderItemMore) convertView.getTag();
             }
-            int position2 = position;
             int maxBig = bigPictures.size();
             int maxSmall = smallPictures.size();
 
-            InspirationPicture inspirationPicture2 = bigPictures.get(position2 % maxBig);
+            InspirationPicture inspirationPicture2 = bigPictures.get(position % maxBig);
             if (inspirationPicture2 != null) {
                 viewHolderMore.textViewBig1.setText(inspirationPicture2.getTitle());
                 viewHolderMore.subTitleBig1.setText(inspirationPicture2.getSubTitle());

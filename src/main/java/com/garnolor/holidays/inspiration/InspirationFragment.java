@@ -161,12 +161,12 @@ public class InspirationFragment extends Fragment
 
             // A cache without an inspiration entry starts a fresh load. Destroying first makes
             // initLoader create a new loader instead of reusing a finished one.
-            if (cache.size() == 0 || cache.get("INSPIRATION_KEY") == null) {
+            if (cache.size() == 0 || cache.get(CacheService.INSPIRATION_KEY) == null) {
                 getLoaderManager().destroyLoader(LOADER_ID);
                 getLoaderManager().initLoader(LOADER_ID, bundle, this);
             } else {
                 InspirationPictureList savedInspiration = (InspirationPictureList)
-                        cache.get("INSPIRATION_KEY");
+                        cache.get(CacheService.INSPIRATION_KEY);
                 // Pictures taken from the cache are not shuffled with the seeds, unlike a network
                 // load.
                 if (savedInspiration != null) {
@@ -229,7 +229,7 @@ public class InspirationFragment extends Fragment
                 CacheService cache = CacheService.getInstance(getActivity());
                 // The list objects were shuffled in place above, so the cached instance keeps the
                 // shuffled order.
-                cache.put("INSPIRATION_KEY", inspirationPictureList);
+                cache.put(CacheService.INSPIRATION_KEY, inspirationPictureList);
             } else {
                 AlertNoInternet alert = new AlertNoInternet();
                 alert.callback = new CallBackForAlert() {
@@ -345,7 +345,7 @@ public class InspirationFragment extends Fragment
                 Preferences.storeCurrentSearchParameters(getActivity(), searchParameters);
                 Intent intent = new Intent(getActivity(), SearchResultsActivity.class);
                 intent.putExtra(KEY_SEARCH_PARAMETERS, searchParameters);
-                intent.putExtra("origin", "Inspiration");
+                intent.putExtra("origin", SearchResultsActivity.ORIGIN_INSPIRATION);
                 startActivity(intent);
             }
         };

@@ -196,7 +196,7 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
                 View header = null;
                 ArrayList<View> headers = ((HeaderGridView) view).getHeaderViews();
                 if (headers != null && headers.size() > 0) {
-                    header = (View) gridView.getHeaderViews().get(0);
+                    header = gridView.getHeaderViews().get(0);
                 }
                 View c = view.getChildAt(0); //this is the first visible row
 
@@ -354,7 +354,7 @@ public class SearchGridFragment extends HRSHFragment implements LoaderManager.Lo
     private void showExpose(Accommodation selectedAccommodation, SearchParameters searchParams) {
         Intent detailsActivity = new Intent(getActivity(), ExposeActivity.class);
         detailsActivity.putExtra("searchParameters", searchParams);
-        detailsActivity.putExtra("origin", "Search Results");
+        detailsActivity.putExtra("origin", ExposeActivity.ORIGIN_SEARCH);
         detailsActivity.putExtra("exposeAccommodation", (Serializable) selectedAccommodation);
         startActivity(detailsActivity);
     }

@@ -273,7 +273,6 @@ public class SearchMapFragment extends Fragment implements ClusterManager.OnClus
 					double dist = Math.sqrt(Math.pow(screenPointNew.x - screenPointOld.x, 2) + Math.pow(screenPointNew.y - screenPointOld.y, 2));
 					if (dist > threshold) {
 						SearchParameters mapParam = getParentWrapper().getMapSearchParameters();
-						getParentWrapper().getListSearchParameters();
 						HashMap<String, List> filters;
 						if (mapParam.getFilters() == null) {
 							filters = new HashMap<String, List>();
@@ -818,7 +817,7 @@ public class SearchMapFragment extends Fragment implements ClusterManager.OnClus
 				title.setText(item.getAccommodation().getShortname());
 
 			if (item.getAccommodation().getImages() != null && !item.getAccommodation().getImages().isEmpty()) {
-				String imagePath = (String) item.getAccommodation().getImages().get(0);
+				String imagePath = item.getAccommodation().getImages().get(0);
 				String imageUrl = UrlUtil.createImageURL(imagePath, 1);
 				DisplayUtil.displayImageWithFadeIn(ImageLoader.getInstance(), imageView, imageDoodle, imageUrl);
 			}
@@ -834,7 +833,6 @@ public class SearchMapFragment extends Fragment implements ClusterManager.OnClus
 				} else {
 					if (context.getResources().getBoolean(R.bool.tablet)) {
 						int orientation = context.getResources().getConfiguration().orientation;
-						context.getResources().getConfiguration();
                         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 							tempView = com.garnolor.holidays.utils.ViewUtil.showRating(ac.getRecommendationavg() / 10f, ac.getRecommendations(), ratingLayout, false, context, getResources().getColor(R.color.white), R.style.normalTextWhiteOnGradient, R.style.smallTextWhiteOnGradient);
                         } else {

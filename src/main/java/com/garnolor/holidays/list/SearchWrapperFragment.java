@@ -225,7 +225,7 @@ public class SearchWrapperFragment extends HRSHFragment {
         // no actionitem on tablet
         if (getResources().getBoolean(R.bool.bigTablet)) {
         } else if (getResources().getBoolean(R.bool.tablet)) {
-            if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             } else {
                 // The visible holder decides which mode's parameters feed the filter badge.
                 if (getView() != null && rootView.findViewById(R.id.fragment_search_wrapper_holder_list).getVisibility() == View.VISIBLE) {
@@ -442,9 +442,9 @@ public class SearchWrapperFragment extends HRSHFragment {
      * uses 1122 as its request code.
      */
     public void openMap() {
-        int isGooglePayServicesAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
-        if (isGooglePayServicesAvailable != ConnectionResult.SUCCESS) {
-            GooglePlayServicesUtil.getErrorDialog(isGooglePayServicesAvailable, getActivity(), 1122).show();
+        int playServicesStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
+        if (playServicesStatus != ConnectionResult.SUCCESS) {
+            GooglePlayServicesUtil.getErrorDialog(playServicesStatus, getActivity(), 1122).show();
         }
         // The list is copied to the map models even when the map is not shown afterwards.
         copyListModelsToMapModels();
@@ -456,7 +456,7 @@ public class SearchWrapperFragment extends HRSHFragment {
                 break;
             }
         }
-        if (withLatLng && isGooglePayServicesAvailable == ConnectionResult.SUCCESS) {
+        if (withLatLng && playServicesStatus == ConnectionResult.SUCCESS) {
             searchMapFragment.displayResultsFromCurrentList();
             showMap(getView());
         } else {
@@ -716,9 +716,9 @@ public class SearchWrapperFragment extends HRSHFragment {
     public void resetSearch(boolean keepExpose) {
         // kill all other activities
         Intent sendIntent = new Intent();
-        sendIntent.setAction("com.garnolor.holidays.killactivity");
-        sendIntent.putExtra("activityIndex", ((HRSHActivity) getActivity()).getActivityIndex());
-        sendIntent.putExtra("killAllPreviousSearch", true);
+        sendIntent.setAction(HRSHActivity.ACTION_KILL_ACTIVITY);
+        sendIntent.putExtra(HRSHActivity.KEY_ACTIVITY_INDEX, ((HRSHActivity) getActivity()).getActivityIndex());
+        sendIntent.putExtra(HRSHActivity.KEY_KILL_PREVIOUS_SEARCH, true);
         getActivity().sendBroadcast(sendIntent);
 
         accommodationList = new AccommodationList();
@@ -833,9 +833,8 @@ public class SearchWrapperFragment extends HRSHFragment {
                     }
                 });
 
-                // setShowAsAction(2) is SHOW_AS_ACTION_ALWAYS. The order values place info, sort
-                // and map from left to right.
-                menu.add(0, 123, 2, getString(R.string.icon_map)).setActionView(mapIcon).setShowAsAction(2);
+                // The order values place info, sort and map from left to right.
+                menu.add(0, 123, 2, getString(R.string.icon_map)).setActionView(mapIcon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 IconTextView orderIcon = ViewUtil.generateActionBarIcon(getString(R.string.icon_sort), getActivity());
                 orderIcon.setOnClickListener(new View.OnClickListener() {
@@ -845,7 +844,7 @@ public class SearchWrapperFragment extends HRSHFragment {
                     }
                 });
 
-                menu.add(0, 124, 1, getString(R.string.icon_sort)).setActionView(orderIcon).setShowAsAction(2);
+                menu.add(0, 124, 1, getString(R.string.icon_sort)).setActionView(orderIcon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 IconTextView noticeIcon = ViewUtil.generateActionBarIcon(getString(R.string.icon_infocircle), getActivity());
                 noticeIcon.setOnClickListener(view -> {
@@ -856,7 +855,7 @@ public class SearchWrapperFragment extends HRSHFragment {
                     View noticeLayoutView = rootView.findViewById(R.id.fragment_search_wrapper_notice_sorting);
                     initNoticeView(noticeLayoutView, false);
                 });
-                menu.add(0, 125, 0, getString(R.string.icon_infocircle)).setActionView(noticeIcon).setShowAsAction(2);
+                menu.add(0, 125, 0, getString(R.string.icon_infocircle)).setActionView(noticeIcon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
             } else {
                 // Map mode offers the map type and the switch back to the list, and keeps the
@@ -870,7 +869,7 @@ public class SearchWrapperFragment extends HRSHFragment {
                         searchMapFragment.showMapTypeDialog();
                     }
                 });
-                menu.add(0, 123, 1, getString(R.string.select_map_type)).setActionView(mapType).setShowAsAction(2);
+                menu.add(0, 123, 1, getString(R.string.select_map_type)).setActionView(mapType).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 IconTextView listIcon = ViewUtil.generateActionBarIcon(getString(R.string.icon_list), getActivity());
                 listIcon.setOnClickListener(new View.OnClickListener() {
@@ -879,7 +878,7 @@ public class SearchWrapperFragment extends HRSHFragment {
                         showList(getView());
                     }
                 });
-                menu.add(0, 123, 1, getString(R.string.action_show_list)).setActionView(listIcon).setShowAsAction(2);
+                menu.add(0, 123, 1, getString(R.string.action_show_list)).setActionView(listIcon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 toolbarLogoImageView.setImageAlpha(0);
             }
         }

@@ -138,8 +138,8 @@ public class SuggestionsGridAdapter extends ArrayAdapter<AccommodationList> {
             holder.bookTextView = (TextView) vi.findViewById(R.id.item_search_gridview_book_textview);
             holder.priceLayout = (RelativeLayout) vi.findViewById(R.id.item_search_gridview_price_layout);
             holder.favIcon = (TextView) vi.findViewById(R.id.item_search_gridview_heart);
-            holder.vacancyTextView = (TextView) vi.findViewById(R.id.item_search_gridview_distance_textview);
-            holder.vacancyLayout = (LinearLayout) vi.findViewById(R.id.item_search_gridview_distance_layout);
+            holder.distanceTextView = (TextView) vi.findViewById(R.id.item_search_gridview_distance_textview);
+            holder.distanceLayout = (LinearLayout) vi.findViewById(R.id.item_search_gridview_distance_layout);
             holder.icon = (IconTextView) vi.findViewById(R.id.item_search_gridview_distance_icon);
             holder.dimLayout = (RelativeLayout) vi.findViewById(R.id.item_search_gridview_dim_layout);
             holder.dimText = (TextView) vi.findViewById(R.id.item_search_gridview_dim_text);
@@ -209,7 +209,7 @@ public class SuggestionsGridAdapter extends ArrayAdapter<AccommodationList> {
         holder.cityTextView.setText(TextUtil.getHTMLFormattedString(item.getCity()));
 
         if (!TextUtils.isEmpty(item.getGeo_distance()) && Double.valueOf(item.getGeo_distance()) > 0) {
-            holder.vacancyLayout.setVisibility(View.VISIBLE);
+            holder.distanceLayout.setVisibility(View.VISIBLE);
             holder.icon.setText(context.getString(R.string.icon_surround));
 
 
@@ -219,17 +219,17 @@ public class SuggestionsGridAdapter extends ArrayAdapter<AccommodationList> {
 
             if (dist > 1) {
                 dist = Math.floor(dist * 10) / 10;
-                holder.vacancyTextView.setText(dist + " km " + context.getString(R.string.away));
+                holder.distanceTextView.setText(dist + " km " + context.getString(R.string.away));
 
             } else {
                 // Below 1 km the value is floored to two decimals and shown in metres. For
                 // example, 0.005 gives 0.5566, then 0.55, then "550 m".
                 dist = Math.floor(dist * 100) / 100;
                 dist = dist * 1000;
-                holder.vacancyTextView.setText((int) dist + " m " + context.getString(R.string.away));
+                holder.distanceTextView.setText((int) dist + " m " + context.getString(R.string.away));
             }
         } else {
-            holder.vacancyLayout.setVisibility(View.GONE);
+            holder.distanceLayout.setVisibility(View.GONE);
         }
 
         // When the item has images, the first one is loaded, at retina size on dense screens. The
@@ -305,8 +305,8 @@ public class SuggestionsGridAdapter extends ArrayAdapter<AccommodationList> {
         holder.priceTextView.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
         holder.recommendationsContainer.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
         holder.titleTextView.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
-        holder.vacancyLayout.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
-        holder.vacancyTextView.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
+        holder.distanceLayout.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
+        holder.distanceTextView.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
 
         holder.topFacetsTextView.setVisibility(isMoreTile ? View.GONE : View.VISIBLE);
     }
@@ -317,8 +317,8 @@ public class SuggestionsGridAdapter extends ArrayAdapter<AccommodationList> {
         public TextView priceTextView;
         public TextView favIcon;
         public RelativeLayout recommendationsContainer;
-        public LinearLayout vacancyLayout;
-        public TextView vacancyTextView;
+        public LinearLayout distanceLayout;
+        public TextView distanceTextView;
         public RelativeLayout priceLayout;
         public TextView bookTextView;
         public ImageView imageView;

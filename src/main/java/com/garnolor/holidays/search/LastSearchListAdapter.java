@@ -89,16 +89,16 @@ public class LastSearchListAdapter extends ArrayAdapter<SearchParameters> {
 			// they were given when first created.
 			if (context.getResources().getBoolean(R.bool.tablet)) {
                 int widthViewDP = 270;
-                int heightViewDd = 180;
+                int heightViewDP = 180;
 
-                v.setLayoutParams(new AbsHListView.LayoutParams(DisplayUtil.dpToPx(widthViewDP, getContext()), DisplayUtil.dpToPx(heightViewDd, getContext())));
+                v.setLayoutParams(new AbsHListView.LayoutParams(DisplayUtil.dpToPx(widthViewDP, getContext()), DisplayUtil.dpToPx(heightViewDP, getContext())));
 				
 			} else {
 	
 				// The tile height is 68.5% of the width. For example, a 300 px column gives 205
 				// px.
-				Integer gridViewWidthItem = new Double(widthOfImage * 0.685).intValue();
-				AbsListView.LayoutParams param = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, gridViewWidthItem);
+				Integer tileHeight = new Double(widthOfImage * 0.685).intValue();
+				AbsListView.LayoutParams param = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, tileHeight);
 	
 				v.setLayoutParams(param);
 			}
@@ -202,7 +202,6 @@ public class LastSearchListAdapter extends ArrayAdapter<SearchParameters> {
 	public Bitmap addGradient(Bitmap originalBitmap) {
 		int width = originalBitmap.getWidth();
 		int height = originalBitmap.getHeight();
-		Runtime.getRuntime().maxMemory();
 
 		Bitmap updatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(updatedBitmap);

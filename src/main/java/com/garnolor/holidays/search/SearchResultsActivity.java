@@ -46,15 +46,15 @@ public class SearchResultsActivity extends HRSHActivity {
 
 		// Requires a "searchParameters" extra; a missing extra leaves this null, and the clone
 		// call below then throws.
-		SearchParameters listSearchParams = (SearchParameters) intent.getSerializableExtra("searchParameters");
+		SearchParameters listSearchParams = (SearchParameters) intent.getSerializableExtra(KEY_SEARCH_PARAMETERS);
 		listSearchParams = checkDates(listSearchParams);
 		/* create a separate copy of the parameters for the map search */
 		SearchParameters mapSearchParams = (SearchParameters) listSearchParams.clone();
 
 		searchWrapper.setListSearchParameters(listSearchParams);
 		searchWrapper.setMapSearchParameters(mapSearchParams);
-        searchWrapper.setFromInspiration(intent.getBooleanExtra("isFromInspiration", false));
-        searchWrapper.setFromFavourites(intent.getBooleanExtra("isFromFavourites",false));
+        searchWrapper.setFromInspiration(intent.getBooleanExtra(KEY_FROM_INSPIRATION, false));
+        searchWrapper.setFromFavourites(intent.getBooleanExtra(KEY_FROM_FAVOURITES,false));
 
 		FragmentManager fM = getSupportFragmentManager();
 		// Only inject when the frame is empty, so a restored fragment after recreation is kept

@@ -145,7 +145,7 @@ public class SearchSuggestionActivity extends AppCompatActivity implements Loade
 
             // A SEARCH intent starts a load with the "-" placeholder, which counts as non-empty
             // for the loader but as empty when building the list.
-            if ("android.intent.action.SEARCH".equals(getIntent().getAction())) {
+            if (Intent.ACTION_SEARCH.equals(getIntent().getAction())) {
                 query = "-";
                 startSearch();
             }
