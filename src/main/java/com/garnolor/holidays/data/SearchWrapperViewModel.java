@@ -111,8 +111,7 @@ public class SearchWrapperViewModel extends ViewModel {
     }
 
     /**
-     * Same lazy empty default as the list getter; the setter's parameter name differs but it sets
-     * the map field.
+     * Same lazy empty default as the list getter.
      */
     public AccommodationList getAccommodationMap() {
         if (accommodationMap == null) {
@@ -122,8 +121,8 @@ public class SearchWrapperViewModel extends ViewModel {
         return accommodationMap;
     }
 
-    public void setAccommodationMap(AccommodationList accommodationList) {
-        this.accommodationMap = accommodationList;
+    public void setAccommodationMap(AccommodationList accommodationMap) {
+        this.accommodationMap = accommodationMap;
     }
 
     /**

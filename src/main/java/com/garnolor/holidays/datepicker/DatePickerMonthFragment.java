@@ -60,7 +60,7 @@ public class DatePickerMonthFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (adapter.getIndexToDate().get(position) != null) {
                     DatePickerDialogFragment fragment = (DatePickerDialogFragment) getParentFragment();
-                    Date item = (Date) adapter.getIndexToDate().get(position);
+                    Date item = adapter.getIndexToDate().get(position);
                     Calendar simpleCalendar = Calendar.getInstance();
                     simpleCalendar.setTime(item);
                     // Ignores cells that belong to another month, including blank cells whose date

@@ -3,7 +3,6 @@ package com.garnolor.holidays.datepicker;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
-import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,10 +208,10 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
      * Dates must match a vacancy entry exactly, time included; compareTo is millisecond-exact. The
      * first match wins, and a date with no entry is shown as unavailable.
      */
-    private void checkVacancyAndStyleDay(Date startDate, TextView dayHolder, View innerLinLayout) {
+    private void checkVacancyAndStyleDay(Date startDate, TextView txtDay, View innerLinLayout) {
         // With no list or views, the cell keeps whatever style it had before, including from a
         // recycled view.
-        if (dayHolder == null || innerLinLayout == null || vacancyDaysList == null) {
+        if (txtDay == null || innerLinLayout == null || vacancyDaysList == null) {
             return;
         }
         boolean found = false;
@@ -221,19 +220,19 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
                 found = true;
                 // Arrival takes priority over departure when an entry has both flags.
                 if (vacancyDaysModel.isArr()) {
-                    styleDayArrivable(dayHolder, innerLinLayout);
+                    styleDayArrivable(txtDay, innerLinLayout);
                 } else {
                     if (vacancyDaysModel.isDep()) {
-                        styleDayDepartable(dayHolder, innerLinLayout);
+                        styleDayDepartable(txtDay, innerLinLayout);
                     } else {
-                        styleDayAvailable(dayHolder, innerLinLayout);
+                        styleDayAvailable(txtDay, innerLinLayout);
                     }
                 }
                 break;
             }
         }
         if (!found) {
-            styleDayNotAvailable(dayHolder, innerLinLayout);
+            styleDayNotAvailable(txtDay, innerLinLayout);
         }
 
     }
@@ -269,9 +268,6 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
 
     //day not available, or not possible to select
     public void styleDayNotAvailable(TextView txtDay, View view) {
-        if (view.getBackground() instanceof NinePatchDrawable) {
-        }
-
         view.setBackgroundColor(context.getResources().getColor(R.color.hrs_grey_light));
         view.invalidate();
         txtDay.setTextColor(context.getResources().getColor(R.color.hrs_black));

@@ -21,7 +21,7 @@ public class Environment {
     private String cartHost = "https://de.holidayinsider.com";
     private String cartHostUnsecure = "http://de.holidayinsider.com";
     private String restVersion = "2.0";
-    private String wl = "hrsholidays";
+    private String wl = WL_HRSHOLIDAYS;
     private String checkoutWL = "hrsholidays";
     private String appVersion = "1.5.5";
     private String appId = "com.garnolor.holidays";
@@ -119,8 +119,7 @@ public class Environment {
     }
 
     public String getCurrentLanguageCode(){
-        String language = Locale.getDefault().getLanguage();
-        return language;
+        return Locale.getDefault().getLanguage();
     }
 
     public String getAppId() {

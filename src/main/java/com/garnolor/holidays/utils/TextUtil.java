@@ -92,9 +92,9 @@ public class TextUtil {
 	 * Maps the <pos>, <neu> and <neg> tags to green, grey and orange font colours; the whole text
 	 * is wrapped in a default dark font, and in <big> on tablets.
 	 */
-	public static Spanned getFormattedTrustYouCategoryText(String pscharText, Context context){
+	public static Spanned getFormattedTrustYouCategoryText(String categoryText, Context context){
 		
-		String source = pscharText;
+		String source = categoryText;
 
 		// use font style tablet or not
         Resources mResources = context.getResources();

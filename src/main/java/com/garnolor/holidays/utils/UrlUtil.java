@@ -340,7 +340,7 @@ public class UrlUtil {
 			generalInfoQuery.append(searchParameters.getFromDate());
 			generalInfoQuery.append("&to=");
 			generalInfoQuery.append(searchParameters.getToDate());
-			generalInfoQuery.append("&adults=");
+			generalInfoQuery.append(PARAM_KEY_ADULTS);
 			generalInfoQuery.append(searchParameters.getAdults());
 			generalInfoQuery.append(UrlUtil.createChildrenAgesString(searchParameters.getChildren()));
 		}
@@ -676,7 +676,7 @@ public class UrlUtil {
 		urlBuilder.append(to);
 		urlBuilder.append("&origin=");
 		urlBuilder.append(vacancyOrigin.name());
-		urlBuilder.append("&adults=");
+		urlBuilder.append(PARAM_KEY_ADULTS);
 		urlBuilder.append(adults);
 		urlBuilder.append(UrlUtil.createChildrenAgesString(children));
 

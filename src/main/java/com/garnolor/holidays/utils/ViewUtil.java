@@ -33,17 +33,17 @@ public class ViewUtil {
     public static final String TAG = "ViewUtil";
 
     public static int getRecomImageResourceByScore(Context context, int score, boolean big) {
-        String underscore;
+        String prefix;
         if (big) {
-            underscore = "rec_big_";
+            prefix = "rec_big_";
         } else {
-            underscore = "rec_small_";
+            prefix = "rec_small_";
         }
         // score / 20 is integer division, so the + 0.5 never rounds; the suffix is the truncated
         // quotient. Example: score 59 gives 2 and score 100 gives 5. The result is 0 when no
         // drawable carries that name.
         int end = (int) Math.floor(score / 20 + 0.5);
-        return context.getResources().getIdentifier(underscore + end, "drawable", context.getPackageName());
+        return context.getResources().getIdentifier(prefix + end, "drawable", context.getPackageName());
     }
 
     /**
@@ -74,7 +74,7 @@ public class ViewUtil {
         }
 
         // removeAll uses equals, so any entry equal to a zero-price one is also removed. Each
-        // removed entry is appended once, from removeList, at line 73.
+        // removed entry is appended back once, from removeList, after the sort below.
         serviceDetails.removeAll(removeList);
 
         Collections.sort(serviceDetails, new Comparator<ServiceDetail>() {

@@ -94,7 +94,7 @@ public class HRSHActivity extends AppCompatActivity {
         super.onDestroy();
         Log.d(TAG, "onDestroy called");
         MyApplication app = (MyApplication) getApplication();
-        ((MyApplication) getApplication()).setCurrentActivityIndex(app.getCurrentActivityIndex() - 1);
+        app.setCurrentActivityIndex(app.getCurrentActivityIndex() - 1);
 
         // send index decrease message to brother activities
         Intent intent = new Intent();
@@ -142,9 +142,9 @@ public class HRSHActivity extends AppCompatActivity {
                 // sender's.
                 if (intent.hasExtra(KEY_ACTIVITY_INDEX)) {
                     int extra = intent.getIntExtra(KEY_ACTIVITY_INDEX, 0);
-                    if (!(((Activity) activity) instanceof MainActivity)) {
+                    if (!(activity instanceof MainActivity)) {
                         if (activityIndex < extra - 1) {
-                            if (((Activity) activity) instanceof SearchResultsActivity) {
+                            if (activity instanceof SearchResultsActivity) {
                                 if (activityIndex == 2) {
                                     return;
                                 }

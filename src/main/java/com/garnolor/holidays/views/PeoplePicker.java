@@ -60,8 +60,7 @@ public class PeoplePicker extends LinearLayout {
 
         // Styleable indexes are positional: 0 adult flag, 1 child-age flag, 2 value, 3 title;
         // child age wins if both flags are set, neither gives CHILD_COUNT.
-        final String title = typedArray.getString(3);
-        this.title = title;
+        this.title = typedArray.getString(3);
 
         final int numberValue = typedArray.getInteger(2, 0);
         this.value = numberValue;

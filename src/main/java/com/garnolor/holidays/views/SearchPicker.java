@@ -31,17 +31,13 @@ public class SearchPicker extends LinearLayout {
         // attribute gives null text.
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchPicker, 0, 0);
 
-        final int numberValue = typedArray.getInteger(2, 0);
-        this.numberValue = numberValue;
+        this.numberValue = typedArray.getInteger(2, 0);
 
-        final String upperText = typedArray.getString(3);
-        this.upperText = upperText;
+        this.upperText = typedArray.getString(3);
 
-        final String lowerText = typedArray.getString(1);
-        this.lowerText = lowerText;
+        this.lowerText = typedArray.getString(1);
 
-        final String iconString = typedArray.getString(0);
-        this.iconString = iconString;
+        this.iconString = typedArray.getString(0);
 
         typedArray.recycle();
 

@@ -51,7 +51,7 @@ public class Preferences {
         Gson gson = new Gson();
         searchParameters.setStartIndex(0);
         String json = gson.toJson(searchParameters);
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = data.edit();
         editor.putString(CURRENT_SEARCHPARAMETERS, json);
         editor.commit();
@@ -105,7 +105,7 @@ public class Preferences {
 
             Gson gson = new Gson();
             String json = gson.toJson(last_search_parameters);
-            SharedPreferences data = context.getSharedPreferences(DATA, 0);
+            SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = data.edit();
             editor.putString(LAST_SEARCHPARAMETERS, json);
             editor.commit();
@@ -120,7 +120,7 @@ public class Preferences {
             return null;
         }
 
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String json_current_parameters = data.getString(CURRENT_SEARCHPARAMETERS, null);
         Gson gson1 = new Gson();
         SearchParameters searchparameters = gson1.fromJson(json_current_parameters, SearchParameters.class);
@@ -134,7 +134,7 @@ public class Preferences {
         if (context == null) {
             return null;
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String last_search_json = data.getString(LAST_SEARCHPARAMETERS, null);
         Gson gson = new Gson();
         Type listType = new TypeToken<List<SearchParameters>>() {
@@ -150,7 +150,7 @@ public class Preferences {
         if (context == null) {
             return false;
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String json = data.getString(FAVOURITE_LIST, null);
         Gson gson = new Gson();
         FavouriteList favouriteList = gson.fromJson(json, FavouriteList.class);
@@ -187,7 +187,7 @@ public class Preferences {
         if (context == null) {
             return false;
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String json = data.getString(FAVOURITE_LIST, null);
         Gson gson = new Gson();
         FavouriteList favouriteList = gson.fromJson(json, FavouriteList.class);
@@ -227,7 +227,7 @@ public class Preferences {
         if (context == null) {
             return false;
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String json = data.getString(FAVOURITE_LIST, null);
         Gson gson = new Gson();
         FavouriteList favouriteList = gson.fromJson(json, FavouriteList.class);
@@ -262,7 +262,7 @@ public class Preferences {
         if (context == null) {
             return new FavouriteList(new ArrayList<Favourite>());
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String json = data.getString(FAVOURITE_LIST, null);
         Gson gson = new Gson();
         FavouriteList favouriteList = gson.fromJson(json, FavouriteList.class);
@@ -279,7 +279,7 @@ public class Preferences {
         if (context == null) {
             return null;
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String json = data.getString(RESTCHECKOUTDATAFORM, null);
         Gson gson = new Gson();
         RestCheckoutDataForm meta = gson.fromJson(json, RestCheckoutDataForm.class);
@@ -296,7 +296,7 @@ public class Preferences {
         if (context == null) {
             return null;
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
 
         return data.getString(RESTCHECKOUTDATAFORM, null);
     }
@@ -322,7 +322,7 @@ public class Preferences {
         if (context == null) {
             return null;
         }
-        SharedPreferences data = context.getSharedPreferences(DATA, 0);
+        SharedPreferences data = context.getSharedPreferences(DATA, Context.MODE_PRIVATE);
         String json = data.getString(CONFIRMATION_DATA, null);
         Gson gson = new Gson();
         CustomerData meta = gson.fromJson(json, CustomerData.class);
