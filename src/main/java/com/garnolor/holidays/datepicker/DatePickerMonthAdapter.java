@@ -53,6 +53,7 @@ public class DatePickerMonthAdapter extends DatePickerAbstractAdapter {
         DayHeaderHolder dayHeaderholder;
         DayHolder dayHolder;
         DaySubtitleHolder daySubtitleHolder;
+        // A position drawn before is drawn again from its recorded date, and the cursor stays.
         Date savedCursor = indexToDate.get(position) != null ? startDate : null;
         if (savedCursor != null) {
             startDate = indexToDate.get(position);

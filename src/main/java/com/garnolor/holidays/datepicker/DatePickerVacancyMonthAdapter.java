@@ -54,6 +54,11 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
         DayHeaderHolder dayHeaderholder;
         DayHolder dayHolder;
         DaySubtitleHolder daySubtitleHolder;
+        // A position drawn before is drawn again from its recorded date, and the cursor stays.
+        Date savedCursor = indexToDate.get(position) != null ? startDate : null;
+        if (savedCursor != null) {
+            startDate = indexToDate.get(position);
+        }
         switch (type) {
             case 0: // weekday header
                 Locale locale = new Locale(Environment.getInstance().getCurrentLanguageCode());
@@ -78,12 +83,7 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
             case 1: // day
                 // Stores the cursor date for this position, blank cells included; the click
                 // handler drops dates from other months.
-                Date savedCursor = indexToDate.get(position) != null ? startDate : null;
-                if (savedCursor != null) {
-                    startDate = indexToDate.get(position);
-                } else {
-                    indexToDate.put(position, startDate);
-                }
+                indexToDate.put(position, startDate);
                 if (convertView != null && convertView.getTag() instanceof DayHolder) {
                     dayHolder = (DayHolder) convertView.getTag();
                 } else {
@@ -162,17 +162,9 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
                 } else {
                     styleNoDay(dayHolder.txtTitle, dayHolder.innerLinLayout);
                 }
-                if (savedCursor != null) {
-                    startDate = savedCursor;
-                }
                 break;
             case 2: // day with arrival/departure subtitle
-                Date savedCursor1 = indexToDate.get(position) != null ? startDate : null;
-                if (savedCursor1 != null) {
-                    startDate = indexToDate.get(position);
-                } else {
-                    indexToDate.put(position, startDate);
-                }
+                indexToDate.put(position, startDate);
                 if (convertView != null && convertView.getTag() instanceof DaySubtitleHolder) {
                     daySubtitleHolder = (DaySubtitleHolder) convertView.getTag();
                 } else {
@@ -197,9 +189,9 @@ public class DatePickerVacancyMonthAdapter extends DatePickerAbstractAdapter {
                 // Moves the cursor without checking the column.
                 cal1.add(Calendar.DATE, 1);
                 startDate = cal1.getTime();
-                if (savedCursor1 != null) {
-                    startDate = savedCursor1;
-                }
+        }
+        if (savedCursor != null) {
+            startDate = savedCursor;
         }
         return convertView;
     }
