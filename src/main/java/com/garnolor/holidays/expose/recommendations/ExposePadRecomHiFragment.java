@@ -23,9 +23,6 @@ public class ExposePadRecomHiFragment extends ExposeRecomHIFragment {
 
     private HListView horizontalListView;
 
-    // Item count when the last page was requested; no new request until the list has grown.
-    private int lastRequestedCount = -1;
-
 
     /**
      * Passes data through setters, not arguments, so after recreation the base class restores it
@@ -60,11 +57,11 @@ public class ExposePadRecomHiFragment extends ExposeRecomHIFragment {
 
                 @Override
                 public void onScrollStateChanged(AbsHListView view, int scrollState) {
-                    // Fires once scrolling stops with the last item visible; an empty list also
-                    // passes, because getCount() - 1 is -1.
+                    // Fires once scrolling stops with the last item visible and the page
+                    // requested last has arrived full; a shorter list means that page is still
+                    // loading or was the last one.
                     if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= (view.getCount() - 1)
-                            && view.getCount() != lastRequestedCount) {
-                        lastRequestedCount = view.getCount();
+                            && view.getCount() >= startIndex + maxResults) {
                         // The offset moves one page forward before the restart, so the loader
                         // requests the next maxResults entries, e.g. 0, 30, 60.
                         startIndex += maxResults;
