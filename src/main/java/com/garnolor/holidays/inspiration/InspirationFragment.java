@@ -161,7 +161,7 @@ public class InspirationFragment extends Fragment
 
             // A cache without an inspiration entry starts a fresh load. Destroying first makes
             // initLoader create a new loader instead of reusing a finished one.
-            if (cache.size() == 0 || cache.get(CacheService.INSPIRATION_KEY) == null) {
+            if (cache.get(CacheService.INSPIRATION_KEY) == null) {
                 getLoaderManager().destroyLoader(LOADER_ID);
                 getLoaderManager().initLoader(LOADER_ID, bundle, this);
             } else {
