@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -132,11 +134,28 @@ public abstract class AppTestBase {
 
     /** ExposeActivity with the extras SearchGridFragment passes: the accommodation from the search answer. */
     protected static ExposeActivity openDetail(SearchParameters sp, String spid) throws Exception {
+        return Robolectric.buildActivity(ExposeActivity.class, detailIntent(sp, spid)).setup().get();
+    }
+
+    protected static Intent detailIntent(SearchParameters sp, String spid) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExposeActivity.class);
         intent.putExtra("searchParameters", sp);
         intent.putExtra("origin", "Search Results");
         intent.putExtra("exposeAccommodation", (Serializable) accommodation(sp, spid));
-        return Robolectric.buildActivity(ExposeActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    /**
+     * Saves the screen's state, ends it as the system does before it ends the process, and builds
+     * the screen anew from its intent and that state, with no view model kept.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> afterTheProcess(ActivityController<T> controller) {
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        ActivityController<T> screen = Robolectric.buildActivity((Class<T>) controller.get().getClass(), controller.get().getIntent()).setup(state);
+        waitFor("the restored screen", () -> true);
+        return screen;
     }
 
     /** The next screen that the activity started; it must be of this type. */

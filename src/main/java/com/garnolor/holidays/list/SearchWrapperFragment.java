@@ -113,6 +113,11 @@ public class SearchWrapperFragment extends HRSHFragment {
         // A non-null Bundle means recreation, so every field is read back from the ViewModel,
         // including the display mode and the current result pages.
         if (savedInstanceState != null) {
+            // After the process was gone the view model is new: the Bundle holds the parameters.
+            if (viewModel.getListSearchParameters() == null) {
+                viewModel.setListSearchParameters((SearchParameters) savedInstanceState.getSerializable("listSearchParameters"));
+                viewModel.setMapSearchParameters((SearchParameters) savedInstanceState.getSerializable("mapSearchParameters"));
+            }
             isDisplayingList = viewModel.isDisplayingList();
             isFromFavourites = viewModel.isFromFavourites();
             isFromInspiration = viewModel.isFromInspiration();
@@ -272,6 +277,8 @@ public class SearchWrapperFragment extends HRSHFragment {
         viewModel.setDisplayingList(isDisplayingList);
         viewModel.setListSearchParameters(listSearchParameters);
         viewModel.setMapSearchParameters(mapSearchParameters);
+        outState.putSerializable("listSearchParameters", listSearchParameters);
+        outState.putSerializable("mapSearchParameters", mapSearchParameters);
         viewModel.setAccommodationMap(accommodationMap);
         viewModel.setAccommodationList(accommodationList);
         viewModel.setAccommodationListWithoutUnavailable(accommodationListWithoutUnavailable);

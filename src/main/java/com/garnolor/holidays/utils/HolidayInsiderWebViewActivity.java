@@ -69,6 +69,15 @@ public class HolidayInsiderWebViewActivity extends AppCompatActivity {
 
 		});
 
+		// The settings are not part of the saved state, so a restored WebView needs them too.
+		WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			webSettings.setAllowUniversalAccessFromFileURLs(false);
+			webSettings.setAllowFileAccessFromFileURLs(false);
+		}
+
 		// On recreation the WebView restores its own history, so the URL is not loaded again.
 		if (savedInstanceState != null) {
 			url = savedInstanceState.getString("url");
@@ -76,13 +85,6 @@ public class HolidayInsiderWebViewActivity extends AppCompatActivity {
 		} else {
 
 			overridePendingTransition(R.anim.right, R.anim.left);
-			WebSettings webSettings = webView.getSettings();
-			webSettings.setJavaScriptEnabled(true);
-
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-				webSettings.setAllowUniversalAccessFromFileURLs(false);
-				webSettings.setAllowFileAccessFromFileURLs(false);
-			}
 
 			// A fresh start needs a "url" extra; without extras this line throws.
 			url = getIntent().getExtras().

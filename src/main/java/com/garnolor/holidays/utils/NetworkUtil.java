@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -21,8 +23,8 @@ public class NetworkUtil {
 	}
 	
 	/**
-	 * Turns a flat JSON object into key=value pairs joined by "&", with no URL encoding; for
-	 * example {"a":1,"b":"x"} gives "a=1&b=x", though key order follows the JSON library. Empty or
+	 * Turns a flat JSON object into URL-encoded key=value pairs joined by "&"; for example
+	 * {"a":1,"b":"x y"} gives "a=1&b=x+y", though key order follows the JSON library. Empty or
 	 * invalid input gives "".
 	 */
 	public static String generatePOSTDataFromJSON(String bodyDataJSON){
@@ -41,11 +43,11 @@ public class NetworkUtil {
 
 					String key = (String)iterator.next();
 
-					requestBodyData += key;
+					requestBodyData += URLEncoder.encode(key, "UTF-8");
 
 					requestBodyData +=  "=";
 
-					requestBodyData += postData.get(key);
+					requestBodyData += URLEncoder.encode(String.valueOf(postData.get(key)), "UTF-8");
 
 					// no & after the last pair
 					if (iterator.hasNext()) {
@@ -54,7 +56,7 @@ public class NetworkUtil {
 			}
 			
 			return requestBodyData;
-		} catch (JSONException e) {
+		} catch (JSONException | UnsupportedEncodingException e) {
 			
 		}
 		return "";

@@ -93,13 +93,17 @@ public class HRSHActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy called");
-        MyApplication app = (MyApplication) getApplication();
-        app.setCurrentActivityIndex(app.getCurrentActivityIndex() - 1);
+        // A configuration change keeps the activity's place: the new instance takes the index
+        // back in initKillReceiver.
+        if (!isChangingConfigurations()) {
+            MyApplication app = (MyApplication) getApplication();
+            app.setCurrentActivityIndex(app.getCurrentActivityIndex() - 1);
 
-        // send index decrease message to brother activities
-        Intent intent = new Intent();
-        intent.setAction("com.garnolor.holidays.decrementactivity");
-        sendBroadcast(intent);
+            // send index decrease message to brother activities
+            Intent intent = new Intent();
+            intent.setAction("com.garnolor.holidays.decrementactivity");
+            sendBroadcast(intent);
+        }
 
         // Both receivers are registered in initKillReceiver on every onCreate, so they are always
         // set here.
@@ -115,8 +119,8 @@ public class HRSHActivity extends AppCompatActivity {
 
     private void initKillReceiver(Bundle savedInstanceState) {
         final Activity activity = this;
-        // Only a fresh start takes a new index and broadcasts it. A recreated activity keeps its
-        // field value, which is 0 after process death.
+        // Only a fresh start takes a new index and broadcasts it. A recreated activity takes the
+        // current index back, which is 0 after process death.
         if (savedInstanceState == null) {
             MyApplication app = (MyApplication) getApplication();
             activityIndex = app.getCurrentActivityIndex() + 1;
@@ -131,6 +135,8 @@ public class HRSHActivity extends AppCompatActivity {
 
             overridePendingTransition(R.anim.right, R.anim.left);
             ImageLoader.getInstance().clearMemoryCache();
+        } else {
+            activityIndex = ((MyApplication) getApplication()).getCurrentActivityIndex();
         }
 
         broadcastKillReceiver = new BroadcastReceiver() {

@@ -109,9 +109,6 @@ public class PeoplePicker extends LinearLayout {
             lowerValueLimit = MIN_ADULT_COUNT;
             upperValueLimit = MAX_ADULT_COUNT;
         }else{
-            // CHILD_COUNT always starts at 1, ignoring any value passed in, since it reuses
-            // MIN_ADULT_COUNT.
-            value = MIN_ADULT_COUNT;
             lowerValueLimit = MIN_CHILD_COUNT;
             upperValueLimit = MAX_CHILD_COUNT;
         }

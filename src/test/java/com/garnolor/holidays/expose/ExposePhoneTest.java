@@ -3,6 +3,7 @@ package com.garnolor.holidays.expose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnolor.holidays.AppTestBase;
@@ -38,6 +41,7 @@ import com.garnolor.holidays.models.VacancyOrigin;
 import com.garnolor.holidays.search.SearchResultsActivity;
 import com.garnolor.holidays.services.storage.Preferences;
 import com.garnolor.holidays.services.webservice.Communicator;
+import com.garnolor.holidays.utils.Environment;
 import com.garnolor.holidays.utils.JsonParser;
 import com.garnolor.holidays.utils.TextUtil;
 import com.garnolor.holidays.utils.UrlUtil;
@@ -46,6 +50,7 @@ import it.sephiroth.android.library.widget.HListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -191,6 +196,19 @@ public class ExposePhoneTest extends AppTestBase {
         assertEquals(30, list.getAdapter().getCount());
         list.setSelection(29);
         waitFor("the layout", () -> list.getLastVisiblePosition() == 29);
+        // a page that fails to come is asked for again at the next scroll to the end
+        Fragment wrapper = ((FragmentActivity) reviews).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment pages = wrapper.getChildFragmentManager().findFragmentById(R.id.fragment_expose_recom_wrapper_container);
+        Environment environment = Environment.getInstance();
+        String host = environment.getRestHostSecure();
+        try {
+            environment.setRestHostSecure("http://localhost:1");
+            shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            waitFor("the failed page", () -> !LoaderManager.getInstance(pages).hasRunningLoaders());
+        } finally {
+            environment.setRestHostSecure(host);
+        }
+        assertEquals(30, list.getAdapter().getCount());
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor("the second page", () -> list.getAdapter().getCount() == 32);
         assertTrue(assertRatingsPlain(list) > 0);
@@ -201,6 +219,83 @@ public class ExposePhoneTest extends AppTestBase {
         waitFor("TrustYou", () -> reviews.findViewById(R.id.fragment_expose_recom_ty_vertical_listview) != null);
         String ty = allText(reviews.findViewById(R.id.fragment_expose_recom_wrapper_container));
         assertTrue(ty, ty.contains("Strandnähe"));
+    }
+
+    /** The detail and the screens that it opens come back after the process was gone. */
+    @Test
+    public void screensComeBackAfterTheProcess() throws Exception {
+        ActivityController<ExposeActivity> detail = Robolectric.buildActivity(ExposeActivity.class, detailIntent(search("Binz", 30, 33), "1101")).setup();
+        waitFor("the suggestions", () -> suggestions(detail.get()) == 4);
+        ExposeActivity binz = afterTheProcess(detail).get();
+        waitFor("the restored detail", () -> expose(binz).accommodationDetail != null
+                && expose(binz).accommodationDetail.isAvailabilityInfoReceived() && suggestions(binz) == 4);
+        assertEquals("Ferienhaus Dünenblick", text(binz, R.id.search_grid_header_title));
+
+        binz.findViewById(R.id.fragment_search_expose_service_item).performClick();
+        ActivityController<ExposePhoneServiceActivity> offers = afterTheProcess(
+                Robolectric.buildActivity(ExposePhoneServiceActivity.class, started(binz, ExposePhoneServiceActivity.class)).setup());
+        ListView rows = offers.get().findViewById(R.id.fragment_expose_service_list_listview);
+        assertEquals(2, rows.getAdapter().getCount());
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        waitFor("the offer", () -> offers.get().findViewById(R.id.fragment_expose_service_detail_book_button) != null);
+        ExposePhoneServiceActivity offer = afterTheProcess(offers).get();
+        assertTrue(text(offer, R.id.fragment_expose_service_detail_main_textview).contains("Ferienhaus"));
+        // Up goes from the offer back to the list.
+        shadowOf(offer).clickMenuItem(android.R.id.home);
+        waitFor("the list", () -> offer.findViewById(R.id.fragment_expose_service_detail_book_button) == null);
+        assertFalse(offer.isFinishing());
+
+        binz.findViewById(R.id.fragment_search_expose_recommendations_item).performClick();
+        ActivityController<ExposePhoneRecommendationActivity> reviews = afterTheProcess(Robolectric.buildActivity(
+                ExposePhoneRecommendationActivity.class, started(binz, ExposePhoneRecommendationActivity.class)).setup());
+        waitFor("the first page", () -> reviews.get().findViewById(R.id.fragment_expose_recom_hi_vertical_listview) != null);
+        assertEquals(30, ((ListView) reviews.get().findViewById(R.id.fragment_expose_recom_hi_vertical_listview)).getAdapter().getCount());
+        Fragment wrapper = reviews.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor("the reviews", () -> !LoaderManager.getInstance(wrapper).hasRunningLoaders());
+        assertNull("an alert", ShadowAlertDialog.getLatestAlertDialog());
+        reviews.get().findViewById(R.id.fragment_expose_recom_wrapper_ty_hor_button).performClick();
+        waitFor("TrustYou", () -> reviews.get().findViewById(R.id.fragment_expose_recom_ty_vertical_listview) != null);
+        Activity trustYou = afterTheProcess(reviews).get();
+        waitFor("TrustYou", () -> trustYou.findViewById(R.id.fragment_expose_recom_ty_vertical_listview) != null);
+        assertTrue(allText(trustYou.findViewById(R.id.fragment_expose_recom_wrapper_container)).contains("Strandnähe"));
+
+        ExposeActivity westerland = open("1201", search("Westerland", -1, -1));
+        westerland.findViewById(R.id.fragment_search_expose_recommendations_item).performClick();
+        Activity teaser = afterTheProcess(Robolectric.buildActivity(ExposePhoneRecommendationActivity.class,
+                started(westerland, ExposePhoneRecommendationActivity.class)).setup()).get();
+        waitFor("the teaser", () -> teaser.findViewById(R.id.fragment_expose_recom_teaser_hi_lin_layout) != null);
+        assertTrue(assertRatingsPlain(teaser.findViewById(R.id.fragment_expose_recom_teaser_hi_lin_layout)) > 0);
+    }
+
+    /** Suggestions that arrive while the detail is started but not resumed (partly covered) show. */
+    @Test
+    public void suggestionsThatArriveWhilePausedShow() throws Exception {
+        ActivityController<ExposeActivity> controller = Robolectric.buildActivity(ExposeActivity.class, detailIntent(search("Binz", -1, -1), "1101")).setup();
+        ExposeActivity activity = controller.get();
+        waitFor("the suggestions", () -> suggestions(activity) == 4);
+        // Each start asks again.
+        controller.pause().stop().start();
+        Fragment strip = expose(activity).getChildFragmentManager().findFragmentById(R.id.accommodation_suggestions_nearest);
+        waitFor("the new suggestions", () -> !LoaderManager.getInstance(strip).hasRunningLoaders());
+        controller.resume();
+        assertEquals(View.GONE, activity.findViewById(R.id.fragment_suggestion_doodle).getVisibility());
+        assertEquals(4, suggestions(activity));
+    }
+
+    /** For a stay, a neighbour that is booked then drops out of the strip once its prices are in. */
+    @Test
+    public void bookedNeighbourDropsOutOfTheSuggestions() throws Exception {
+        // 1102 is booked from the server's start day +7 to +13.
+        ExposeActivity activity = open("1101", search("Binz", 8, 10));
+        waitFor("the suggestions", () -> suggestions(activity) == 4);
+        assertTrue(allText(activity.findViewById(R.id.fragment_suggestion_listview)).contains("Strandvilla"));
+        waitFor("the booked neighbour gone", () -> suggestions(activity) == 3);
+        assertFalse(allText(activity.findViewById(R.id.fragment_suggestion_listview)).contains("Strandvilla"));
+    }
+
+    private static int suggestions(Activity activity) {
+        HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);
+        return strip == null ? 0 : strip.getCount();
     }
 
     @Test

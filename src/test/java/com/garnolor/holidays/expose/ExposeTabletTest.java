@@ -1,6 +1,7 @@
 package com.garnolor.holidays.expose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.garnolor.holidays.R;
 import com.garnolor.holidays.checkout.webcheckout.view.CheckoutDialogFragment;
 import com.garnolor.holidays.expose.mainexposefragments.PadSearchExposeFragment;
 import com.garnolor.holidays.expose.services.pad.ExposePadServiceWrapperFragment;
+import com.garnolor.holidays.models.SearchParameters;
 import com.garnolor.holidays.search.SearchResultsActivity;
 
 import it.sephiroth.android.library.widget.HListView;
@@ -28,6 +30,7 @@ import it.sephiroth.android.library.widget.HListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -59,6 +62,8 @@ public class ExposeTabletTest extends AppTestBase {
         ExposePadServiceWrapperFragment offers = (ExposePadServiceWrapperFragment) page(detail, 0);
         tapOffer(offers, 1);
         waitFor("the offer in the pane", () -> allText(offers.getExposeServiceDetailFragment().getView()).contains("Brötchenservice"));
+        // the offer's pictures show in the pane; the accommodation keeps its own
+        assertEquals(4, detail.accommodationDetail.getImages().size());
 
         showTab(activity, detail, 2);
         HListView reviews = page(detail, 2).getView().findViewById(R.id.fragment_expose_recom_hi_horizontal_listview);
@@ -96,6 +101,28 @@ public class ExposeTabletTest extends AppTestBase {
                 && detail.getDatePickerDialogFragment().getDialog().isShowing());
 
         assertEquals(2, resultsGridColumns());
+    }
+
+    /** The detail with its tab pages comes back after the process was gone. */
+    @Test
+    @Config(qualifiers = "sw720dp-w1280dp-h720dp-land")
+    public void detailComesBackAfterTheProcess() throws Exception {
+        ActivityController<ExposeActivity> controller = Robolectric.buildActivity(ExposeActivity.class, detailIntent(search("Binz", 0, 1), "1101")).setup();
+        pageThroughTabs(controller.get());
+        pageThroughTabs(afterTheProcess(controller).get());
+    }
+
+    /** A detail turned on a tablet keeps its place: the next detail leaves it open and closes the one before. */
+    @Test
+    @Config(qualifiers = "sw720dp-w1280dp-h720dp-land")
+    public void turnedDetailKeepsItsPlace() throws Exception {
+        SearchParameters ostsee = search("Ostsee", -1, -1);
+        ExposeActivity first = openDetail(ostsee, "1101");
+        ActivityController<ExposeActivity> second = Robolectric.buildActivity(ExposeActivity.class, detailIntent(ostsee, "1102")).setup();
+        second.recreate();
+        openDetail(ostsee, "1103");
+        waitFor("the first detail closing", first::isFinishing);
+        assertFalse(second.get().isFinishing());
     }
 
     /** The columns of the results grid for the Ostsee region. */

@@ -366,6 +366,28 @@ public class SearchResultsTest extends AppTestBase {
         assertEquals("Filter", badge(activity));
     }
 
+    /** The filter dialog on its second level comes back after the process was gone, and filters. */
+    @Test
+    public void filterDialogComesBackAfterTheProcess() {
+        ActivityController<SearchResultsActivity> controller = start(aroundBinz());
+        SearchResultsActivity activity = controller.get();
+        waitFor("the first tiles", () -> !tiles(activity).isEmpty());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the button's double-tap guard
+        tap(activity.findViewById(R.id.actionbar_filter_textview));
+        waitFor("the dialog", () -> true);
+        clickRow(filterDialog(activity).getDialog(), R.id.filter_list, "Ausstattung");
+        waitFor("the second list", () -> filterDialog(activity).getDialog().findViewById(R.id.fragment_filter_second_list_view) != null);
+
+        SearchResultsActivity restored = afterTheProcess(controller).get();
+        waitFor("the restored dialog", () -> filterDialog(restored) != null && filterDialog(restored).getDialog() != null);
+        clickRow(filterDialog(restored).getDialog(), R.id.fragment_filter_second_list_view, "Sauna");
+        waitFor("the filtered tiles", () -> tiles(restored).equals(List.of("1101")));
+    }
+
+    private static FilterDialog filterDialog(SearchResultsActivity activity) {
+        return (FilterDialog) wrapper(activity).getChildFragmentManager().findFragmentByTag(SearchWrapperFragment.FILTER_DIALOG);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text layout that finds the link under the finger
     public void noticeClosesAndComesBack() {

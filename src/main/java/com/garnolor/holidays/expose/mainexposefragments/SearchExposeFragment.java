@@ -175,10 +175,15 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
-		// On recreation the fields come from the view model, which onSaveInstanceState fills; with
-		// no saved state the values given to newInstance are kept.
+		// On recreation the fields come from the view model, which onSaveInstanceState fills; after
+		// the process was gone the view model is new and the accommodation and parameters come
+		// from the Bundle. With no saved state the values given to newInstance are kept.
 		viewModel = ViewModelProviders.of(this).get(SearchExposeViewModel.class);
 		if (savedInstanceState != null) {
+			if (viewModel.getExposeAccommodation() == null) {
+				viewModel.setExposeAccommodation((Accommodation) savedInstanceState.getSerializable(KEY_ACCOMMODATION));
+				viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable(KEY_SEARCH_PARAMETERS));
+			}
 				this.exposeAccommodation = viewModel.getExposeAccommodation();
 				this.accommodationDetail = viewModel.getAccommodationDetail();
 				this.searchParameters = viewModel.getSearchParameters();		}
@@ -1338,12 +1343,14 @@ public abstract class SearchExposeFragment extends HRSHFragment implements
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// The view model keeps these across configuration changes, and onCreateView reads them
-		// back when there is saved state.
+		// The view model keeps these across configuration changes, the Bundle keeps the
+		// accommodation and parameters after the process is gone, and onCreateView reads them back
+		// when there is saved state.
 		viewModel.setAccommodationDetail(accommodationDetail);
 		viewModel.setExposeAccommodation(exposeAccommodation);
 		viewModel.setSearchParameters(searchParameters);
-
+		outState.putSerializable(KEY_ACCOMMODATION, exposeAccommodation);
+		outState.putSerializable(KEY_SEARCH_PARAMETERS, searchParameters);
 	}
 
 	public AccommodationDetail getAccommodationDetail() {

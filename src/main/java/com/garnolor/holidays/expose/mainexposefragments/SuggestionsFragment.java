@@ -143,7 +143,8 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 	public void updateSearchParameters(SearchParameters searchParameters) {
 		setSearchParameters(searchParameters);
 		adjustSearchParameters();
-		// This starts a request only when none is already running.
+		// A request still running for the old parameters is replaced by one for the new ones.
+		isLoadingAccommodationsFromServer = false;
 		startSuggestionServerTasks();
 	}
 
@@ -182,7 +183,13 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 		// --- setup data ---//
 
 		if (savedInstanceState != null) {
-
+			// After the process was gone the view model is new: the Bundle holds the values.
+			if (viewModel.getAccommodation() == null) {
+				viewModel.setAccommodation((Accommodation) savedInstanceState.getSerializable(KEY_ACCOMMODATION));
+				viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable(KEY_SEARCHPARAMETERS));
+				viewModel.setAccommodationList((AccommodationList) savedInstanceState.getSerializable(KEY_ACCOMMODATIONLIST));
+				viewModel.setSuggestionType((SUGGESTION_TYPE) savedInstanceState.getSerializable(KEY_SUGGESTIONTYPE));
+			}
 			accommodation = viewModel.getAccommodation();
 			searchParameters = viewModel.getSearchParameters();
 			accommodationList = viewModel.getAccommodationList();
@@ -297,8 +304,8 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 	 */
 	private void startUnvailableExecutor(final AccommodationList accommodationList,
 			final SUGGESTION_TYPE suggestionType) {
-		// Only one remover runs at a time. It is shut down and set to null in onStop, and a later
-		// successful load creates a new one.
+		// Only one remover runs at a time. It is shut down and set to null in onStop and before a
+		// new list gets its remover, and a later successful load creates a new one.
 		if (unavailableRemover == null) {
 
 			unavailableRemover = Executors.newScheduledThreadPool(5);
@@ -315,8 +322,9 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 					if (!isLoadingAccommodationsFromServer
 							&& accommodationList.getAccommodations() != null
 							&& !accommodationList.getAccommodations().isEmpty()) {
-						List<Accommodation> realPreviewAccommodations = accommodationList
-								.getAccommodations();
+						// A copy is pruned here; the adapter's list is replaced on the UI thread.
+						List<Accommodation> realPreviewAccommodations = new ArrayList<Accommodation>(
+								accommodationList.getAccommodations());
 						int prevSize = realPreviewAccommodations.size();
 						// remove all unavailable accommodations, only if there is at least one in the list.
 						Iterator<Accommodation> iterator = realPreviewAccommodations.iterator();
@@ -346,6 +354,7 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 
 								@Override
 								public void run() {
+									accommodationList.setAccommodations(realPreviewAccommodations);
 									showAccommodationSuggestions(accommodationList);
 
 									// When the list becomes empty, showAccommodationSuggestions
@@ -449,12 +458,16 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// State is kept in the view model so it survives recreation. onCreateView reads it back
-		// when savedInstanceState is not null.
+		// State is kept in the view model so it survives recreation, and in the Bundle so it
+		// survives the process. onCreateView reads it back when savedInstanceState is not null.
 		viewModel.setAccommodation(accommodation);
 		viewModel.setAccommodationList(accommodationList);
 		viewModel.setSearchParameters(searchParameters);
 		viewModel.setSuggestionType(suggestionType);
+		outState.putSerializable(KEY_ACCOMMODATION, accommodation);
+		outState.putSerializable(KEY_ACCOMMODATIONLIST, accommodationList);
+		outState.putSerializable(KEY_SEARCHPARAMETERS, searchParameters);
+		outState.putSerializable(KEY_SUGGESTIONTYPE, suggestionType);
 	}
 
 	// ---- callbacks ---//
@@ -500,9 +513,8 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 	@Override
 	public void onLoadFinished(Loader<Object> loader, Object data) {
 
-		// Results that arrive while the fragment is not resumed are dropped without any UI change.
 		// Only a null result, from a failed or empty request, shows the no-result text.
-		if (isResumed() && data != null) {
+		if (data != null) {
 
 			switch (loader.getId()) {
 
@@ -522,6 +534,7 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 					MyApplication myApplication = (MyApplication) getActivity()
 							.getApplication();
 					myApplication.getVacancyService().fireVacancyRequest(searchParameters, spIdsFromAccommodations, true, VacancyOrigin.LIST);
+					stopUnavailableRemover();
 					startUnvailableExecutor(accommodationList, suggestionType);
 				}
 				break;
@@ -537,8 +550,7 @@ public class SuggestionsFragment extends HRSHFragment implements LoaderManager.L
 			noSuggestionsTextView.setVisibility(View.VISIBLE);
 			mListener.noSuggestionsAvailable(suggestionType);
 		}
-		// The flag is cleared even when the result is ignored, so the next onStart or
-		// updateSearchParameters can fire again.
+		// The flag is cleared, so the next onStart or updateSearchParameters can fire again.
 		isLoadingAccommodationsFromServer = false;
 		// Removing the finished loader means a later initLoader always builds a new one and never
 		// hands back this cached result.

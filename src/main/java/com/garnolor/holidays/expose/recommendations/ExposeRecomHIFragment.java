@@ -77,8 +77,13 @@ public abstract class ExposeRecomHIFragment extends Fragment implements LoaderMa
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Only on recreation; on a fresh start the setters from newInstance supplied the data.
+        // Only on recreation, from the Bundle when the process was gone and the view model is
+        // new; on a fresh start the setters from newInstance supplied the data.
         if (savedInstanceState != null) {
+            if (this.viewModel.getAccommodationDetail() == null) {
+                this.viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable(KEY_ACCO_DETAIL));
+                this.viewModel.setRecommendationWrapper((RecommendationWrapper) savedInstanceState.getSerializable(KEY_RECOM_WRAPPER));
+            }
             this.accommodationDetail = this.viewModel.getAccommodationDetail();
             this.recommendationWrapper = this.viewModel.getRecommendationWrapper();
             this.startIndex = savedInstanceState.getInt(KEY_START_INDEX, this.startIndex);
@@ -280,6 +285,9 @@ public abstract class ExposeRecomHIFragment extends Fragment implements LoaderMa
             }
         } else {
             Log.e(TAG, "No Recommendation Data received.");
+            // The page was not received: the offset goes back, so the next scroll to the end
+            // asks for it again.
+            startIndex -= maxResults;
         }
 
         // The loader is destroyed after every result so the next scroll can create a new one for
@@ -299,6 +307,8 @@ public abstract class ExposeRecomHIFragment extends Fragment implements LoaderMa
         this.viewModel.setAccommodationDetail(this.accommodationDetail);
         this.viewModel.setRecommendationWrapper(this.recommendationWrapper);
         outState.putInt(KEY_START_INDEX, this.startIndex);
+        outState.putSerializable(KEY_ACCO_DETAIL, this.accommodationDetail);
+        outState.putSerializable(KEY_RECOM_WRAPPER, this.recommendationWrapper);
     }
 
     public void setAccommodationDetail(AccommodationDetail accommodationDetail) {

@@ -71,9 +71,14 @@ public class ExposeRecomTYFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(ExposeRecomViewModel.class);
 
-        // Only a recreated fragment reads the view model; on a fresh start the fields set by
-        // newInstance are used as they are.
+        // Only a recreated fragment reads the view model, or the Bundle when the process was gone
+        // and the view model is new; on a fresh start the fields set by newInstance are used as
+        // they are.
         if (savedInstanceState != null) {
+            if (viewModel.getAccommodationDetail() == null) {
+                viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable(ExposeRecomHIFragment.KEY_ACCO_DETAIL));
+                viewModel.setRecommendationWrapper((RecommendationWrapper) savedInstanceState.getSerializable(ExposeRecomHIFragment.KEY_RECOM_WRAPPER));
+            }
             accommodationDetail = viewModel.getAccommodationDetail();
             recommendationWrapper = viewModel.getRecommendationWrapper();
         }
@@ -197,6 +202,8 @@ public class ExposeRecomTYFragment extends DialogFragment {
         // recreation.
         viewModel.setAccommodationDetail(accommodationDetail);
         viewModel.setRecommendationWrapper(recommendationWrapper);
+        outState.putSerializable(ExposeRecomHIFragment.KEY_ACCO_DETAIL, accommodationDetail);
+        outState.putSerializable(ExposeRecomHIFragment.KEY_RECOM_WRAPPER, recommendationWrapper);
     }
 
 }

@@ -104,8 +104,12 @@ public class ExposeRecomTeaserFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // After a restore the setter values are gone, so the data saved in onSaveInstanceState is
-        // read back from the view model.
+        // read back from the view model, or from the Bundle when the process was gone.
         if (savedInstanceState != null) {
+            if (viewModel.getAccommodationDetail() == null) {
+                viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable(ExposeRecomHIFragment.KEY_ACCO_DETAIL));
+                viewModel.setRecommendationWrapper((RecommendationWrapper) savedInstanceState.getSerializable(ExposeRecomHIFragment.KEY_RECOM_WRAPPER));
+            }
             recommendationWrapper = viewModel.getRecommendationWrapper();
             accommodationDetail = viewModel.getAccommodationDetail();
 
@@ -292,6 +296,8 @@ public class ExposeRecomTeaserFragment extends Fragment {
         super.onSaveInstanceState(outState);
         viewModel.setAccommodationDetail(accommodationDetail);
         viewModel.setRecommendationWrapper(recommendationWrapper);
+        outState.putSerializable(ExposeRecomHIFragment.KEY_ACCO_DETAIL, accommodationDetail);
+        outState.putSerializable(ExposeRecomHIFragment.KEY_RECOM_WRAPPER, recommendationWrapper);
     }
 
     public boolean isShowingTrustYou() {

@@ -90,7 +90,12 @@ public class ExposeRecomWrapperFragment extends Fragment implements LoaderManage
         // fragments already, so the saved references are looked up by the same keys
         // onSaveInstanceState uses. A new instance is built only when none was saved.
         if (savedInstanceState != null) {
-
+            // After the process was gone the view model is new: the Bundle holds the values.
+            if (viewModel.getAccommodationDetail() == null) {
+                viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable(ExposeRecomHIFragment.KEY_ACCO_DETAIL));
+                viewModel.setRecommendationWrapper((RecommendationWrapper) savedInstanceState.getSerializable(ExposeRecomHIFragment.KEY_RECOM_WRAPPER));
+                viewModel.setShowingTrustYou(savedInstanceState.getBoolean("isShowingTrustYou"));
+            }
             accommodationDetail = viewModel.getAccommodationDetail();
             recommendationWrapper = viewModel.getRecommendationWrapper();
             isShowingTrustYou = viewModel.isShowingTrustYou();
@@ -547,6 +552,9 @@ public class ExposeRecomWrapperFragment extends Fragment implements LoaderManage
         viewModel.setAccommodationDetail(accommodationDetail);
         viewModel.setRecommendationWrapper(recommendationWrapper);
         viewModel.setShowingTrustYou(isShowingTrustYou);
+        outState.putSerializable(ExposeRecomHIFragment.KEY_ACCO_DETAIL, accommodationDetail);
+        outState.putSerializable(ExposeRecomHIFragment.KEY_RECOM_WRAPPER, recommendationWrapper);
+        outState.putBoolean("isShowingTrustYou", isShowingTrustYou);
 
         FragmentManager fragmentManager = getChildFragmentManager();
 

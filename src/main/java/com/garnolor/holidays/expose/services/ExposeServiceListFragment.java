@@ -89,6 +89,12 @@ public class ExposeServiceListFragment extends Fragment {
         // State is restored from the ViewModel only on recreation, because a freshly created
         // fragment gets its fields from the factory setters.
         if(savedInstanceState!=null){
+            // After the process was gone the view model is new: the Bundle holds the models.
+            if (viewModel.getAccommodationDetail() == null) {
+                viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable("accommodationDetail"));
+                viewModel.setServiceList((ServiceList) savedInstanceState.getSerializable("serviceList"));
+                viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable("searchParameters"));
+            }
             accommodationDetail = viewModel.getAccommodationDetail();
             serviceList = viewModel.getServiceList();
             shouldbeblurred = viewModel.isShouldbeblurred();
@@ -274,11 +280,14 @@ public class ExposeServiceListFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Fields are kept in the ViewModel, not the Bundle, because the Bitmap and model objects
-        // are not put into the saved-state Bundle.
+        // Fields are kept in the ViewModel; the Bitmap is not put into the saved-state Bundle,
+        // the model objects are as well, for when the process is gone.
         viewModel.setAccommodationDetail(accommodationDetail);
         viewModel.setServiceList(serviceList);
         viewModel.setSearchParameters(searchParameters);
+        outState.putSerializable("accommodationDetail", accommodationDetail);
+        outState.putSerializable("serviceList", serviceList);
+        outState.putSerializable("searchParameters", searchParameters);
         viewModel.setShouldbeblurred(shouldbeblurred);
         viewModel.setBlurredImage(blurredImage);
     }

@@ -60,9 +60,12 @@ public class ExposePadSurroundingFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_expose_surrounding_pad, container, false);
 
         // After recreation the detail comes from the view model, which onSaveInstanceState filled
-        // in.
+        // in, or from the Bundle when the process was gone and the view model is new.
         if (savedInstanceState != null) {
             accommodationDetail = viewModel.getAccommodationDetail();
+            if (accommodationDetail == null) {
+                accommodationDetail = (AccommodationDetail) savedInstanceState.getSerializable("accommodationDetail");
+            }
         }
 
         String formattedHTMLOutput = TextUtil.getFormattedDescriptionString(accommodationDetail.getSurroundingDescription());
@@ -179,5 +182,6 @@ public class ExposePadSurroundingFragment extends Fragment {
         // Saving into the view model lets onCreateView recover the detail after the view is
         // recreated.
         viewModel.setAccommodationDetail(accommodationDetail);
+        outState.putSerializable("accommodationDetail", accommodationDetail);
     }
 }

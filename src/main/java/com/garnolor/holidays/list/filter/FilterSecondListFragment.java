@@ -51,6 +51,13 @@ public class FilterSecondListFragment extends Fragment {
         // On first creation the setters must have run beforehand; facetField is dereferenced just
         // below and currentSelectedFilters is iterated on every click, so neither may be null.
         if (savedInstanceState != null) {
+            // After the process was gone the view model is new: the Bundle holds the values.
+            if (viewModel.getFacetField() == null) {
+                viewModel.setFilterKey(savedInstanceState.getString("filterKey"));
+                viewModel.setFacetField((FacetField) savedInstanceState.getSerializable("facetField"));
+                viewModel.setCurrentSelectedFilters(savedInstanceState.getStringArrayList("currentSelectedFilters"));
+                viewModel.setEnabled(savedInstanceState.getBoolean("isEnabled"));
+            }
             filterKey = viewModel.getFilterKey();
             facetField = viewModel.getFacetField();
             currentSelectedFilters = viewModel.getCurrentSelectedFilters();
@@ -199,5 +206,9 @@ public class FilterSecondListFragment extends Fragment {
         viewModel.setEnabled(isEnabled);
         viewModel.setFacetField(facetField);
         viewModel.setFilterKey(filterKey);
+        outState.putString("filterKey", filterKey);
+        outState.putSerializable("facetField", facetField);
+        outState.putStringArrayList("currentSelectedFilters", currentSelectedFilters);
+        outState.putBoolean("isEnabled", isEnabled);
     }
 }

@@ -118,9 +118,17 @@ public class ExposePadServiceDetailFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fields given through the setters in newInstance are not in the Bundle. After re-creation
-        // they come back from the view model, which onSaveInstanceState filled. On a first
-        // creation the setter values are used as they are.
+        // they come back from the view model, which onSaveInstanceState filled, or from the Bundle
+        // when the process was gone and the view model is new. On a first creation the setter
+        // values are used as they are.
         if (savedInstanceState != null) {
+            if (viewModel.getServiceDetail() == null) {
+                viewModel.setServiceDetail((ServiceDetail) savedInstanceState.getSerializable("serviceDetail"));
+                viewModel.setDialog(savedInstanceState.getBoolean("isDialog"));
+                viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable("searchParameters"));
+                viewModel.setSpId(savedInstanceState.getString("spId"));
+                viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable("accommodationDetail"));
+            }
             serviceDetail = viewModel.getServiceDetail();
             isDialog = viewModel.isDialog();
             viewPagerPageWidth = viewModel.getViewPagerPageWidth();
@@ -491,11 +499,8 @@ public class ExposePadServiceDetailFragment extends DialogFragment {
     private List<String> getImageToShow() {
         List<String> accommodationImages = this.accommodationDetail.getImages();
         if (serviceDetail.getImages() != null && serviceDetail.getImages().size() > 0) {
-            // The list from the accommodation is cleared and refilled in place with the service
-            // images. If getImages hands out a shared list, the accommodation's own images are
-            // replaced as well. Repeated calls then return the service images.
-            accommodationImages.clear();
-            accommodationImages.addAll(serviceDetail.getImages());
+            // The service images are shown instead; the accommodation's own list stays as it is.
+            accommodationImages = serviceDetail.getImages();
         }
         return accommodationImages;
     }
@@ -586,6 +591,11 @@ public class ExposePadServiceDetailFragment extends DialogFragment {
         viewModel.setViewPagerPageWidth(viewPagerPageWidth);
         viewModel.setSpId(spId);
         viewModel.setAccommodationDetail(accommodationDetail);
+        outState.putSerializable("serviceDetail", serviceDetail);
+        outState.putBoolean("isDialog", isDialog);
+        outState.putSerializable("searchParameters", searchParameters);
+        outState.putString("spId", spId);
+        outState.putSerializable("accommodationDetail", accommodationDetail);
     }
 
     public ServiceDetail getServiceDetail() {

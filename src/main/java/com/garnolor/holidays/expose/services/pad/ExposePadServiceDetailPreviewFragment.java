@@ -66,6 +66,13 @@ public class ExposePadServiceDetailPreviewFragment extends Fragment {
         // A non-null state means the fragment was recreated, so the fields are restored from the
         // view model before the child is built from them.
         if (savedInstanceState != null) {
+            // After the process was gone the view model is new: the Bundle holds the values.
+            if (viewModel.getServiceDetail() == null) {
+                viewModel.setServiceDetail((ServiceDetail) savedInstanceState.getSerializable("serviceDetail"));
+                viewModel.setSpId(savedInstanceState.getString("spId"));
+                viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable("searchParameters"));
+                viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable("accommodationDetail"));
+            }
             serviceDetail = viewModel.getServiceDetail();
             spId = viewModel.getSpId();
             searchParameters = viewModel.getSearchParameters();
@@ -131,6 +138,10 @@ public class ExposePadServiceDetailPreviewFragment extends Fragment {
         viewModel.setAccommodationDetail(accommodationDetail);
         viewModel.setSearchParameters(searchParameters);
         viewModel.setSpId(spId);
+        outState.putSerializable("serviceDetail", serviceDetail);
+        outState.putString("spId", spId);
+        outState.putSerializable("searchParameters", searchParameters);
+        outState.putSerializable("accommodationDetail", accommodationDetail);
 
         FragmentManager fragmentManager = getChildFragmentManager();
 

@@ -98,7 +98,12 @@ public class ExposePadServiceWrapperFragment extends Fragment {
         // Rebuilt children take data from the view model, so its values must be restored before
         // any newInstance call below.
         if (savedInstanceState != null) {
-            // Restore last state.
+            // Restore last state; after the process was gone the view model is new and the Bundle
+            // holds the values.
+            if (viewModel.getAccommodationDetail() == null) {
+                viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable("accommodationDetail"));
+                viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable("searchParameters"));
+            }
             this.accommodationDetail = viewModel.getAccommodationDetail();
             searchParameters = viewModel.getSearchParameters();
             shouldDisplayAlternativePopupOnNotAvailable = viewModel.isShouldDisplayAlternativePopupOnNotAvailable();
@@ -373,6 +378,8 @@ public class ExposePadServiceWrapperFragment extends Fragment {
         viewModel.setAccommodationDetail(accommodationDetail);
         viewModel.setSearchParameters(searchParameters);
         viewModel.setShouldDisplayAlternativePopupOnNotAvailable(shouldDisplayAlternativePopupOnNotAvailable);
+        outState.putSerializable("accommodationDetail", accommodationDetail);
+        outState.putSerializable("searchParameters", searchParameters);
         FragmentManager fragmentManager = getChildFragmentManager();
         // Stores only children still held by the manager; unsaved ones are rebuilt from the view
         // model data on restore.

@@ -45,6 +45,11 @@ public class ExposePhoneServiceActivity extends HRSHActivity {
 		if (savedInstanceState != null) {
 			accommodationDetail = viewModel.getAccommodationDetail();
 			searchParameters = viewModel.getSearchParameters();
+			// After the process was gone the view model is new: the intent holds the values.
+			if (accommodationDetail == null) {
+				accommodationDetail = (AccommodationDetail) getIntent().getSerializableExtra("accommodationDetail");
+				searchParameters = (SearchParameters) getIntent().getSerializableExtra("searchParameters");
+			}
 		} else {
 			overridePendingTransition(R.anim.right, R.anim.left);
 			Intent intent = getIntent();

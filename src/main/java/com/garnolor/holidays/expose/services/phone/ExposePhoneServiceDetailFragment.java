@@ -107,8 +107,14 @@ public class ExposePhoneServiceDetailFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 													 Bundle savedInstanceState) {
 		// Fields set by newInstance are lost when the fragment is recreated, so they are reloaded
-		// from the view model here.
+		// from the view model here, or from the Bundle when the view model is new.
 		if (savedInstanceState != null) {
+			if (viewModel.getServiceDetail() == null) {
+				viewModel.setServiceDetail((ServiceDetail) savedInstanceState.getSerializable("serviceDetail"));
+				viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable("searchParameters"));
+				viewModel.setSpId(savedInstanceState.getString("spId"));
+				viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable("accommodationDetail"));
+			}
 			serviceDetail = viewModel.getServiceDetail();
 			viewPagerPageWidth = viewModel.getViewPagerPageWidth();
 			searchParameters = viewModel.getSearchParameters();
@@ -268,13 +274,12 @@ public class ExposePhoneServiceDetailFragment extends Fragment {
 	 * @return - list of thumbnails to show
 	 */
 	private List<String> getImageToShow() {
-		// When the service has images, the accommodation's own image list is cleared and filled
-		// with them in place, changing it for every later caller.
+		// When the service has images, they are shown instead of the accommodation's own, which
+		// stay as they are.
 		List<String> imageUrls = accommodationDetail.getImages();
 		if (serviceDetail.getImages() != null && serviceDetail.getImages().size() > 0) {
 			//replace image
-			imageUrls.clear();
-			imageUrls.addAll(serviceDetail.getImages());
+			imageUrls = serviceDetail.getImages();
 		}
 		return imageUrls;
 	}
@@ -352,6 +357,10 @@ public class ExposePhoneServiceDetailFragment extends Fragment {
 		viewModel.setSearchParameters(searchParameters);
 		viewModel.setServiceDetail(serviceDetail);
 		viewModel.setSpId(spId);
+		outState.putSerializable("serviceDetail", serviceDetail);
+		outState.putSerializable("searchParameters", searchParameters);
+		outState.putString("spId", spId);
+		outState.putSerializable("accommodationDetail", accommodationDetail);
 		// The page width is saved as well, so getPageWidth returns the previous value until the
 		// next layout pass recomputes it.
 		viewModel.setViewPagerPageWidth(viewPagerPageWidth);

@@ -68,8 +68,13 @@ public class ExposePhoneServiceListFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Setter-passed fields are lost on recreation, so they are taken back from the view model
-		// saved in onSaveInstanceState.
+		// saved in onSaveInstanceState, or from the Bundle when the view model is new.
 		if (savedInstanceState != null) {
+			if (viewModel.getAccommodationDetail() == null) {
+				viewModel.setAccommodationDetail((AccommodationDetail) savedInstanceState.getSerializable("accommodationDetail"));
+				viewModel.setServiceList((ServiceList) savedInstanceState.getSerializable("serviceList"));
+				viewModel.setSearchParameters((SearchParameters) savedInstanceState.getSerializable("searchParameters"));
+			}
 			accommodationDetail = viewModel.getAccommodationDetail();
 			serviceList = viewModel.getServiceList();
 			searchParameters = viewModel.getSearchParameters();
@@ -116,6 +121,9 @@ public class ExposePhoneServiceListFragment extends Fragment {
 		viewModel.setAccommodationDetail(accommodationDetail);
 		viewModel.setSearchParameters(searchParameters);
 		viewModel.setServiceList(serviceList);
+		outState.putSerializable("accommodationDetail", accommodationDetail);
+		outState.putSerializable("serviceList", serviceList);
+		outState.putSerializable("searchParameters", searchParameters);
 	}
 
 	public AccommodationDetail getAccommodationDetail() {
