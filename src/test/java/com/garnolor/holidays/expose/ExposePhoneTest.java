@@ -402,10 +402,7 @@ public class ExposePhoneTest extends AppTestBase {
         assertTrue(Preferences.storeFavourite(new Favourite(accommodation(ostsee, "1102"), ostsee),
                 Robolectric.buildActivity(Activity.class).get()));
         ExposeActivity activity = open("1101", search("Binz", -1, -1));
-        waitFor("the suggestions", () -> {
-            HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);
-            return strip != null && strip.getCount() > 0;
-        });
+        waitFor("the suggestions", () -> suggestions(activity) > 0);
         HListView strip = activity.findViewById(R.id.fragment_suggestion_listview);
         // three neighbours on Rügen plus the "more" tile, this one left out
         assertEquals(4, strip.getCount());

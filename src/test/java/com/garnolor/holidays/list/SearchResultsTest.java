@@ -338,7 +338,7 @@ public class SearchResultsTest extends AppTestBase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the button's double-tap guard
         tap(activity.findViewById(R.id.actionbar_filter_textview));
         waitFor("the dialog", () -> true);
-        FilterDialog dialog = (FilterDialog) wrapper(activity).getChildFragmentManager().findFragmentByTag(SearchWrapperFragment.FILTER_DIALOG);
+        FilterDialog dialog = filterDialog(activity);
         ListView groups = dialog.getDialog().findViewById(R.id.filter_list);
         // The facets of these results, without places while the geolocation filter is set.
         List<String> names = new ArrayList<>();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,10 +154,8 @@ public class SearchPageTest extends AppTestBase {
         pickFromDrawer(main, "Suchen");
         searchPage(main).findViewById(R.id.fragment_search_box_adult_picker).performClick();
         dialog(main, "peoplePickerFragment");
-        Bundle state = new Bundle();
-        controller.saveInstanceState(state).pause().stop().destroy();
 
-        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        MainActivity restored = afterTheProcess(controller).get();
         View people = dialog(restored, "peoplePickerFragment");
         assertEquals("3", text(people.findViewById(R.id.fragment_people_picker_adult), R.id.view_people_picker_number_textView));
         shadowOf(restored).clickMenuItem(android.R.id.home);

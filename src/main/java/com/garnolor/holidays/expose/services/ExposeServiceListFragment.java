@@ -280,8 +280,8 @@ public class ExposeServiceListFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Fields are kept in the ViewModel; the Bitmap is not put into the saved-state Bundle,
-        // the model objects are as well, for when the process is gone.
+        // Fields are kept in the ViewModel. The model objects also go into the saved-state Bundle,
+        // for when the process is gone; the Bitmap does not.
         viewModel.setAccommodationDetail(accommodationDetail);
         viewModel.setServiceList(serviceList);
         viewModel.setSearchParameters(searchParameters);
